@@ -1,0 +1,94 @@
+package com.prirevan.lib_widget.desktop.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.prirevan.lib_net.api.module.entity.ThemeEntityV610Love;
+import com.prirevan.lib_widget.R;
+import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal4Binding;
+import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
+import com.dalrenex.base.utils.DateUtils;
+import com.dalrenex.base.utils.StringUtils;
+
+/**
+ * Desktop widget for layout normal_4. It shows getToday_advice, the week and the day of month over
+ * a themed background.
+ */
+public class CustomDeskTopViewNormal4 extends CustomDeskTopRootView {
+
+    private LayoutDesktopWidgetNormal4Binding dataBind;
+
+    public CustomDeskTopViewNormal4(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CustomDeskTopViewNormal4(@NonNull Context context,
+                                    @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomDeskTopViewNormal4(@NonNull Context context,
+                                    @Nullable AttributeSet attrs,
+                                    int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    /**
+     * Sets context before inflating, because the inflater is taken from it. The layout is attached
+     * to this view and tagged DesktopType_normal_4.
+     */
+    @Override
+    public void init(Context pContext) {
+        this.context = pContext;
+        this.mEDesktopType = EDesktopType.DesktopType_normal_4;
+        dataBind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_desktop_widget_normal_4, this, true);
+    }
+
+    @Override
+    public void bindData(ThemeEntityV610Love themeEntityV610Love) {
+        // If the host Activity is finishing, nothing is bound, the views keep their earlier
+        // content, and no Glide load starts for it.
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        // Runs before any view is filled, because the text below reads mFeelingV610Love.
+        super.bindData(themeEntityV610Love);
+        //背景
+        if (!StringUtils.isEmpty(themeEntityV610Love.getBgResUri())) {
+            // A non-empty URI comes first, then a nonzero drawable id, then the plain background
+            // color.
+            Glide.with(context).load(themeEntityV610Love.getBgResUri()).into(dataBind.ivThemeStyleBg);
+        } else if (themeEntityV610Love.getBgDrawable() != 0) {
+            Glide.with(context).load(themeEntityV610Love.getBgDrawable()).into(dataBind.ivThemeStyleBg);
+        } else {
+            // Routing the color through Glide cancels any earlier request on this ImageView, so a
+            // late image cannot replace it.
+            ColorDrawable pColorDrawable = new ColorDrawable();
+            pColorDrawable.setColor(themeEntityV610Love.getBgColor());
+            Glide.with(context).load(pColorDrawable).into(dataBind.ivThemeStyleBg);
+        }
+
+        dataBind.tvDate.setTextColor(themeEntityV610Love.getTextColor());
+        dataBind.tvWeek.setTextColor(themeEntityV610Love.getTextColor());
+        dataBind.tvAdvice.setTextColor(themeEntityV610Love.getTextColor());
+
+        //内容信息
+        dataBind.tvAdvice.setText(mFeelingV610Love.getToday_advice());
+        //底部日期
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        // Only the day is shown here. A single "%s" yields the value's string form, and null shows
+        // as "null".
+        dataBind.tvDate
+                .setText(String.format("%s",
+                        DateUtils.formatDayText(mFeelingV610Love.getTime() / 1000L)));
+    }
+}

@@ -1,0 +1,382 @@
+package com.quasanor.alsadex;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quasanor.alsadex.databinding.ActivityAppWebViewBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityEditMaterialBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityEditNickNameBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityImageDailyPreviewBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityListImagePreviewBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityListVideoPreviewBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMainBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMessageListBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMineBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMyVideoDetailBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityQuestionFeedbackBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityReportBindingImpl;
+import com.quasanor.alsadex.databinding.ActivitySelectAttractYourTagBindingImpl;
+import com.quasanor.alsadex.databinding.ActivitySettingBindingImpl;
+import com.quasanor.alsadex.databinding.ActivitySplashBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityVideoDailyPreviewBindingImpl;
+import com.quasanor.alsadex.databinding.DialogShareActivityLayoutBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentMineBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentMyVideoBindingImpl;
+import com.quasanor.alsadex.databinding.ItemMyVideoBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutItemMessageListBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layout ids to binding classes. Layouts from other modules are left to the
+ * mappers listed in collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYAPPWEBVIEW = 1;
+
+  private static final int LAYOUT_ACTIVITYEDITMATERIAL = 2;
+
+  private static final int LAYOUT_ACTIVITYEDITNICKNAME = 3;
+
+  private static final int LAYOUT_ACTIVITYIMAGEDAILYPREVIEW = 4;
+
+  private static final int LAYOUT_ACTIVITYLISTIMAGEPREVIEW = 5;
+
+  private static final int LAYOUT_ACTIVITYLISTVIDEOPREVIEW = 6;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 7;
+
+  private static final int LAYOUT_ACTIVITYMESSAGELIST = 8;
+
+  private static final int LAYOUT_ACTIVITYMINE = 9;
+
+  private static final int LAYOUT_ACTIVITYMYVIDEODETAIL = 10;
+
+  private static final int LAYOUT_ACTIVITYQUESTIONFEEDBACK = 11;
+
+  private static final int LAYOUT_ACTIVITYREPORT = 12;
+
+  private static final int LAYOUT_ACTIVITYSELECTATTRACTYOURTAG = 13;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 14;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 15;
+
+  private static final int LAYOUT_ACTIVITYVIDEODAILYPREVIEW = 16;
+
+  private static final int LAYOUT_DIALOGSHAREACTIVITYLAYOUT = 17;
+
+  private static final int LAYOUT_FRAGMENTMINE = 18;
+
+  private static final int LAYOUT_FRAGMENTMYVIDEO = 19;
+
+  private static final int LAYOUT_ITEMMYVIDEO = 20;
+
+  private static final int LAYOUT_LAYOUTITEMMESSAGELIST = 21;
+
+  /**
+   * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
+   * returns 0 for an unknown key, so no constant may be 0.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_material, LAYOUT_ACTIVITYEDITMATERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_nick_name, LAYOUT_ACTIVITYEDITNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_daily_preview, LAYOUT_ACTIVITYIMAGEDAILYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list_image_preview, LAYOUT_ACTIVITYLISTIMAGEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list_video_preview, LAYOUT_ACTIVITYLISTVIDEOPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_list, LAYOUT_ACTIVITYMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_video_detail, LAYOUT_ACTIVITYMYVIDEODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_feedback, LAYOUT_ACTIVITYQUESTIONFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_attract_your_tag, LAYOUT_ACTIVITYSELECTATTRACTYOURTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_daily_preview, LAYOUT_ACTIVITYVIDEODAILYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_activity_layout, LAYOUT_DIALOGSHAREACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video, LAYOUT_FRAGMENTMYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_video, LAYOUT_ITEMMYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_message_list, LAYOUT_LAYOUTITEMMESSAGELIST);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // An unknown layout gives 0 and falls through to return null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The root's tag names the layout variant, for example "layout/activity_main_0". A view
+      // without a tag cannot be matched to a binding class.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYAPPWEBVIEW: {
+          // Each layout here has a single accepted tag ending in "_0". Any other tag throws
+          // instead of binding a class to the wrong view tree.
+          if ("layout/activity_app_web_view_0".equals(tag)) {
+            return new ActivityAppWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_app_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITMATERIAL: {
+          if ("layout/activity_edit_material_0".equals(tag)) {
+            return new ActivityEditMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_material is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITNICKNAME: {
+          if ("layout/activity_edit_nick_name_0".equals(tag)) {
+            return new ActivityEditNickNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_nick_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYIMAGEDAILYPREVIEW: {
+          if ("layout/activity_image_daily_preview_0".equals(tag)) {
+            return new ActivityImageDailyPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_daily_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLISTIMAGEPREVIEW: {
+          if ("layout/activity_list_image_preview_0".equals(tag)) {
+            return new ActivityListImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_list_image_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLISTVIDEOPREVIEW: {
+          if ("layout/activity_list_video_preview_0".equals(tag)) {
+            return new ActivityListVideoPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_list_video_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMESSAGELIST: {
+          if ("layout/activity_message_list_0".equals(tag)) {
+            return new ActivityMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMINE: {
+          if ("layout/activity_mine_0".equals(tag)) {
+            return new ActivityMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYVIDEODETAIL: {
+          if ("layout/activity_my_video_detail_0".equals(tag)) {
+            return new ActivityMyVideoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_video_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQUESTIONFEEDBACK: {
+          if ("layout/activity_question_feedback_0".equals(tag)) {
+            return new ActivityQuestionFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_question_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPORT: {
+          if ("layout/activity_report_0".equals(tag)) {
+            return new ActivityReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTATTRACTYOURTAG: {
+          if ("layout/activity_select_attract_your_tag_0".equals(tag)) {
+            return new ActivitySelectAttractYourTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_attract_your_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEODAILYPREVIEW: {
+          if ("layout/activity_video_daily_preview_0".equals(tag)) {
+            return new ActivityVideoDailyPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_daily_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSHAREACTIVITYLAYOUT: {
+          if ("layout/dialog_share_activity_layout_0".equals(tag)) {
+            return new DialogShareActivityLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share_activity_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYVIDEO: {
+          if ("layout/fragment_my_video_0".equals(tag)) {
+            return new FragmentMyVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYVIDEO: {
+          if ("layout/item_my_video_0".equals(tag)) {
+            return new ItemMyVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMMESSAGELIST: {
+          if ("layout/layout_item_message_list_0".equals(tag)) {
+            return new LayoutItemMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_message_list is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Reached only for layouts missing from the lookup. A known layout either returns a binding or
+    // throws.
+    return null;
+  }
+
+  /**
+   * No layout in this mapper binds from several root views. A known layout with a tagged first
+   * view still returns null.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. A missing tag throws even though nothing is bound
+      // afterwards.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Null and unknown tags both give 0, the same value getDataBinder treats as no match.
+    if (tag == null) {
+      return 0;
+    }
+    // Keys are the same "layout/<name>_0" strings that getDataBinder accepts. This lets a view's
+    // tag map back to its R.layout id.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Returns null for any id without an entry, that is, outside 0..11.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Each listed mapper covers its own module's layouts and property ids. The capacity of 11 equals
+   * the number of entries.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.alsadex.mod_im.DataBinderMapperImpl());
+    result.add(new com.alsadex.mod_login.DataBinderMapperImpl());
+    result.add(new com.prirevan.lib_widget.DataBinderMapperImpl());
+    result.add(new com.welvedex.mvvmmodel.DataBinderMapperImpl());
+    result.add(new com.quasanor.base.DataBinderMapperImpl());
+    result.add(new com.quasanor.lib_im.DataBinderMapperImpl());
+    result.add(new com.quasanor.lib_rootres.DataBinderMapperImpl());
+    result.add(new com.quasanor.mod_makefriends.DataBinderMapperImpl());
+    result.add(new fly.core.collectionadapter.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * As a nested class, this table is filled only when convertBrIdToString first touches it. Each
+   * index must equal the BR constant of the same name. A BR field without an entry here comes back
+   * as null.
+   */
+  private static class InnerBrLookup {
+    /**
+     * Capacity 12 covers ids 0..11.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "extra");
+      sKeys.put(2, "item");
+      sKeys.put(3, "onBackClick");
+      sKeys.put(4, "onClickListener");
+      sKeys.put(5, "onConfirmClick");
+      sKeys.put(6, "onItemClick");
+      sKeys.put(7, "rightStr");
+      sKeys.put(8, "rightStrClick");
+      sKeys.put(9, "titleStr");
+      sKeys.put(10, "viewMode");
+      sKeys.put(11, "viewModel");
+    }
+  }
+
+  /**
+   * Filled on first use by getLayoutId. There is one entry per LAYOUT_ constant. A new layout
+   * needs its tag here, an INTERNAL_LAYOUT_ID_LOOKUP entry and a switch case, or it fails in one
+   * direction.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
+      sKeys.put("layout/activity_edit_material_0", com.quasanor.alsadex.R.layout.activity_edit_material);
+      sKeys.put("layout/activity_edit_nick_name_0", com.quasanor.alsadex.R.layout.activity_edit_nick_name);
+      sKeys.put("layout/activity_image_daily_preview_0", com.quasanor.alsadex.R.layout.activity_image_daily_preview);
+      sKeys.put("layout/activity_list_image_preview_0", com.quasanor.alsadex.R.layout.activity_list_image_preview);
+      sKeys.put("layout/activity_list_video_preview_0", com.quasanor.alsadex.R.layout.activity_list_video_preview);
+      sKeys.put("layout/activity_main_0", com.quasanor.alsadex.R.layout.activity_main);
+      sKeys.put("layout/activity_message_list_0", com.quasanor.alsadex.R.layout.activity_message_list);
+      sKeys.put("layout/activity_mine_0", com.quasanor.alsadex.R.layout.activity_mine);
+      sKeys.put("layout/activity_my_video_detail_0", com.quasanor.alsadex.R.layout.activity_my_video_detail);
+      sKeys.put("layout/activity_question_feedback_0", com.quasanor.alsadex.R.layout.activity_question_feedback);
+      sKeys.put("layout/activity_report_0", com.quasanor.alsadex.R.layout.activity_report);
+      sKeys.put("layout/activity_select_attract_your_tag_0", com.quasanor.alsadex.R.layout.activity_select_attract_your_tag);
+      sKeys.put("layout/activity_setting_0", com.quasanor.alsadex.R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_0", com.quasanor.alsadex.R.layout.activity_splash);
+      sKeys.put("layout/activity_video_daily_preview_0", com.quasanor.alsadex.R.layout.activity_video_daily_preview);
+      sKeys.put("layout/dialog_share_activity_layout_0", com.quasanor.alsadex.R.layout.dialog_share_activity_layout);
+      sKeys.put("layout/fragment_mine_0", com.quasanor.alsadex.R.layout.fragment_mine);
+      sKeys.put("layout/fragment_my_video_0", com.quasanor.alsadex.R.layout.fragment_my_video);
+      sKeys.put("layout/item_my_video_0", com.quasanor.alsadex.R.layout.item_my_video);
+      sKeys.put("layout/layout_item_message_list_0", com.quasanor.alsadex.R.layout.layout_item_message_list);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.quasanor.alsadex.view.mine.viewmodel
+
+import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
+
+/**
+ * Holds no state; initialization does nothing.
+ */
+class DeskTopWeightViewModel : BaseAppViewModel() {
+
+
+    override fun initialization() {
+    }
+}

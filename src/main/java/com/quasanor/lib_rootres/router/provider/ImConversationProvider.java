@@ -1,0 +1,17 @@
+package com.quasanor.lib_rootres.router.provider;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * 会话的跳转
+ */
+public interface ImConversationProvider extends IProvider {
+
+    /**
+     * Obtained through RouterManager.getProvider; callers depend only on this interface.
+     */
+    void sendHelloMsg2One(String userId, String cipherText, String contentType, String vecaLoc);
+
+    void startChatActivity(String targetId);
+
+}
