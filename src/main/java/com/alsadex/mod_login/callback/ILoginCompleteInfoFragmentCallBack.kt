@@ -5,24 +5,24 @@ import com.quasanor.lib_rootres.entity.UserEntity
 
 interface ILoginCompleteInfoFragmentCallBack {
     /**
-     * Uploads several images at once; nextModel is the step to move to afterwards.
+     * Uploads several images at once; model is the step to move to afterwards.
      */
     fun doUploadSource(
-        type: Int,
-        selectImgEntity: MutableList<UserEntity.Image>,
-        nextModel: ECompleteInfoType
+        use_type: Int,
+        imgList: MutableList<UserEntity.Image>,
+        model: ECompleteInfoType
     )
 
     /**
      * Single-image form of doUploadSource for the main image.
      */
     fun doUploadMainImageSource(
-        type: Int,
+        use_type: Int,
         selectImgEntity: UserEntity.Image,
-        nextModel: ECompleteInfoType
+        model: ECompleteInfoType
     )
 
-    fun initFragmentsByModel(model: ECompleteInfoType, paths: ArrayList<UserEntity.Image>)
+    fun initFragmentsByModel(model: ECompleteInfoType, paths: ArrayList<UserEntity.Image>?)
     fun initFragmentsByModel(model: ECompleteInfoType)
 
     /**

@@ -346,7 +346,7 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
                     AppDataManager.getInstance().userInfo = data
                     // Tells EVENT_LOGIN_SUCC observers that user data changed before moving to the
                     // next step.
-                    LiveEventBus.get("EVENT_LOGIN_SUCC").post(null)
+                    LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(null)
                     initFragmentsByModel(nextModel)
                     // The IM avatar is updated only after the server accepts the new head URL.
                     doRefreshImHead(selectImgEntity.source_url)
@@ -410,7 +410,7 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
                         }
                         AppDataManager.getInstance().userInfo = userInfo
                     }
-                    LiveEventBus.get("EVENT_LOGIN_SUCC").post(null)
+                    LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(null)
                     initFragmentsByModel(nextModel)
                     // Resets image status to 0 through the app data provider after every
                     // successful upload.

@@ -195,7 +195,7 @@ class LoginActivityNew : BaseAppBindActivity<ActivityLoginNewBinding>(), LoginAc
      */
     internal fun onLoginSuccess() {
         RouterManager.build("/main_page/main_activity").navigation(getActivity())
-        LiveEventBus.get("EVENT_LOGIN_SUCC").post(null)
+        LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -227,7 +227,7 @@ class LoginActivityNew : BaseAppBindActivity<ActivityLoginNewBinding>(), LoginAc
                                     AppDataManager.getInstance().setUserInfo(userInfo)
                                     if (getFilterObjCallback(userInfo)) {
                                         // 手机号验证通过，广播手机号保存成功的通知
-                                        LiveEventBus.get("EVENT_BIND_PHONE_NUM_SUCC").post(null)
+                                        LiveEventBus.get<Any?>("EVENT_BIND_PHONE_NUM_SUCC").post(null)
                                         onLoginSuccess()
                                     }
                                 }

@@ -12,6 +12,6 @@ class MakeFriendsProviderImpl : MakeFriendsProvider {
 
     override fun refresh() {
         // The payload is null, so observers of this key can only treat it as a refresh signal.
-        LiveEventBus.get("EVENT_MAKE_FRIENDS_DATA_REFRESH").post(null)
+        LiveEventBus.get<Any?>("EVENT_MAKE_FRIENDS_DATA_REFRESH").post(null)
     }
 }

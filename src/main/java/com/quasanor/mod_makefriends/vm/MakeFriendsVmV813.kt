@@ -66,7 +66,7 @@ class MakeFriendsVmV813:BaseAppViewModel(){
         getUserRight()
 
         //自己主动刷新 每日过视频
-        LiveEventBus.get("EVENT_REFRESH_MY_TODAY_LIST")
+        LiveEventBus.get<Any?>("EVENT_REFRESH_MY_TODAY_LIST")
             .observe(mLifecycleOwner) {
                 // Own refresh of the daily list clears the hint until rights are fetched again.
                 hintDaily = false

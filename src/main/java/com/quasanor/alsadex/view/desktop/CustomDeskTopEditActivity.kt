@@ -576,7 +576,7 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
                 // This posts to a different channel from the "_DESKTOP" one this screen observes,
                 // so the screen does not receive its own broadcast back. mSelectEvent is still
                 // null if no sign was picked on this screen.
-                LiveEventBus.get("EVENT_SELECT_CONSTELLATION_RESULT").post(mSelectEvent)
+                LiveEventBus.get<Any?>("EVENT_SELECT_CONSTELLATION_RESULT").post(mSelectEvent)
                 showToast("保存成功")
             }
 

@@ -50,6 +50,7 @@ class SplashActivity : BaseAppBindActivity<ActivitySplashBinding>() {
                     }
 
                     override fun onAgreeClick(dialog: PrivacyDialog) {
+                        AppDataManager.getInstance().setPrivacyShowStatus()
                         continueInit()
                     }
                 })

@@ -356,7 +356,7 @@ public class FloatWindowService extends LifecycleService {
     private void initWindow() {
         //获取WindowManager
         mWindowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        wmParams = getParams();
+        wmParams = getWindowParams();
         wmParams.gravity = Gravity.LEFT | Gravity.TOP;
         /*
          * ============================ 根据屏幕的像素计算悬浮窗的位置 =============================*/
@@ -491,7 +491,7 @@ public class FloatWindowService extends LifecycleService {
     /**
      * 获取LayoutParams
      */
-    private WindowManager.LayoutParams getParams() {
+    private WindowManager.LayoutParams getWindowParams() {
         wmParams = new WindowManager.LayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O, app overlays must use TYPE_APPLICATION_OVERLAY; older releases use

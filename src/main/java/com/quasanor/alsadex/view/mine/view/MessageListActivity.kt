@@ -46,7 +46,7 @@ class MessageListActivity :
             AppDataManager.getInstance().setUnreadNumData(unReadNumBean)
             // Posting a "0" bean tells listeners to clear their unread counts before the list
             // opens.
-            LiveEventBus.get("EVENT_DO_REFRESH_ALL_UNREAD_NUM").post(QuestionUnReadNumBean("0"))
+            LiveEventBus.get<Any?>("EVENT_DO_REFRESH_ALL_UNREAD_NUM").post(QuestionUnReadNumBean("0"))
             activity.startActivity(intent)
         }
     }

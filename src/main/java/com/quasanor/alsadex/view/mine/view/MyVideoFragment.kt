@@ -107,7 +107,7 @@ class MyVideoFragment : BaseAppMvvmFragment<FragmentMyVideoBinding, MyVideoViewM
         }
 
         // External refresh request: it uses the same clear-then-reload order as pull-to-refresh.
-        LiveEventBus.get("EVENT_REFRESH_MY_TODAY_LIST").observe(viewLifecycleOwner, {
+        LiveEventBus.get<Any?>("EVENT_REFRESH_MY_TODAY_LIST").observe(viewLifecycleOwner, {
             mHistoryVideoList.clear()
             mViewModel?.getHistoryVideoDaily()
         })

@@ -24,7 +24,7 @@ class ShareDialogActivity: BaseAPPMvvmActivity<DialogShareActivityLayoutBinding,
         fun startAction(activity: Activity) {
             // Default share: a fixed title and description, no image, and the H5 share page with
             // the selected constellation index as the sign parameter.
-            startAction(activity, "Day Lucky：专业星座运势解读，开启每日好运", "查看星座运势，根据星盘解决你的困惑，掌握人生～", "", "${AppBaseURL.h5_URL}#/share?sign=${AppDataManager.getInstance().selectConstellationIndex}")
+            startAction(activity, "Day Lucky：专业星座运势解读，开启每日好运", "查看星座运势，根据星盘解决你的困惑，掌握人生～", "", "${AppBaseURL.H5_URL}#/share?sign=${AppDataManager.getInstance().selectConstellationIndex}")
         }
 
         fun startAction(activity: Activity, title: String, description: String, imageUrl: String, webUrl: String) {

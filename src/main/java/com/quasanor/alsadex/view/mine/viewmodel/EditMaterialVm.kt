@@ -52,7 +52,7 @@ class EditMaterialVm(
     private lateinit var myTagsAdapter: MyTagsAdapter
     private val appContext = App.getApplication()
     private val mOnMatisseWorkerListener = object : OnMatisseWorkerListener {
-        override fun onFileChooseBack(bean: MatisseBean) {
+        override fun onFileChooseBack(bean: MatisseBean?) {
             super.onFileChooseBack(bean)
         }
 
@@ -167,7 +167,7 @@ class EditMaterialVm(
                         AppDataManager.getInstance().userInfo = userInfo
                         observableUserEntity.set(userInfo)
                         doRefreshImHead(userInfo.head_url)
-                        LiveEventBus.get("EVENT_LOGIN_SUCC").post(
+                        LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(
                             EventLoginSuccBean()
                         )
                     }
@@ -492,7 +492,7 @@ class EditMaterialVm(
                     )
                     observableUserEntity.set(netUserEntity)
                     updateUi()
-                    LiveEventBus.get("EVENT_LOGIN_SUCC").post(
+                    LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(
                         EventLoginSuccBean()
                     )
                 }
@@ -621,7 +621,7 @@ class EditMaterialVm(
                                 userInfo.content = etContent
                                 AppDataManager.getInstance().userInfo = userInfo
                                 observableUserEntity.set(userInfo)
-                                LiveEventBus.get("EVENT_LOGIN_SUCC").post(
+                                LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(
                                     EventLoginSuccBean()
                                 )
                             }

@@ -78,7 +78,7 @@ class FragmentMineViewModel : BaseAppViewModel() {
                         // replaced.
                         setUserInfo(getAccessToken(), getRefreshToken(), netUserEntity)
                         //更新用户信息
-                        LiveEventBus.get("EVENT_LOGIN_SUCC").post(EventLoginSuccBean())
+                        LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(EventLoginSuccBean())
                     }
 
                 }

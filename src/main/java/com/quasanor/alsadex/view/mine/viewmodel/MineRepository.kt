@@ -109,7 +109,7 @@ object MineRepository {
      */
     fun putUserTag(type:Int,tags:String,callBack: ApiSubscriber<BaseResult<Any>>){
         // tags is one String, so the caller must join several tags before calling.
-        mApiMineService.putUserTag(type = type,tags = tags)
+        mApiMineService.putUserTag(type, tags)
             .map {
                 // The whole BaseResult is passed on, not only data, so callBack can read the
                 // result's other fields itself.

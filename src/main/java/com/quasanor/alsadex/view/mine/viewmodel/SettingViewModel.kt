@@ -117,7 +117,7 @@ class SettingViewModel(binding: ActivitySettingBinding) : BaseAppViewModel() {
                     .setEndButtonOnClickListener {
                         // Logout and account deletion post the same event and differ only in the
                         // message.
-                        LiveEventBus.get("EVENT_NOTICE_LOGOUT_SUCC")
+                        LiveEventBus.get<Any?>("EVENT_NOTICE_LOGOUT_SUCC")
                             .post(EventLogOut(mContext.getString(R.string.logout_success)))
                     }
                     .showDialog()
@@ -263,7 +263,7 @@ class SettingViewModel(binding: ActivitySettingBinding) : BaseAppViewModel() {
                 MineRepository.deleteAccount(verifyCode!!.toInt(), object : ApiSubscriber<BaseResult<Any>>() {
                     override fun onSuccess(t: BaseResult<Any>) {
                         hideLoading()
-                        LiveEventBus.get("EVENT_NOTICE_LOGOUT_SUCC")
+                        LiveEventBus.get<Any?>("EVENT_NOTICE_LOGOUT_SUCC")
                             .post(EventLogOut(mContext.getString(R.string.delete_account_success)))
                         AppDataManager.getInstance().deleteUserAccount()
                     }

@@ -73,7 +73,7 @@ class EvaluateQuestionViewModel(mBinding: ActivityEvaluateQuestionBinding) : Bas
                 override fun onSuccess(t: BaseResult<*>?) {
                     // Listeners on this key receive a RefreshQuestionListEvent before the page
                     // closes.
-                    LiveEventBus.get("SHOW_UPLOAD_MY_QUESTION_EVALUATE_SUCC_DIALOG")
+                    LiveEventBus.get<Any?>("SHOW_UPLOAD_MY_QUESTION_EVALUATE_SUCC_DIALOG")
                         .post(RefreshQuestionListEvent())
                     UIUtils.showToast(t?.msg)
                     finishPage()

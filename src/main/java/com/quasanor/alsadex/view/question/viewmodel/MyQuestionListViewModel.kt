@@ -32,7 +32,7 @@ class MyQuestionListViewModel : BaseAppViewModel() {
      */
     override fun initialization() {
         getQuestionData()
-        LiveEventBus.get("EVENT_REFRESH_UNREAD_NUM")
+        LiveEventBus.get<Any?>("EVENT_REFRESH_UNREAD_NUM")
             .post(0)
 
         LiveEventBus.get("SHOW_UPLOAD_MY_QUESTION_SUCC_DIALOG", RefreshQuestionListEvent::class.java)

@@ -1,0 +1,159 @@
+package com.quasanor.lib_im;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
+import com.quasanor.lib_im.common.manager.UserProfileManager;
+import com.quasanor.lib_im.common.model.AlsaDexImModel;
+import com.quasanor.lib_im.common.model.MsgExtEntity;
+import com.quasanor.lib_rootres.ApplicationHolder;
+import com.quasanor.lib_rootres.entity.UserEntity;
+import com.quasanor.lib_rootres.managers.AppDataManager;
+
+/**
+ * Single access point of the app to the IM client: session state, logout, the user's IM profile,
+ * settings and local contacts.
+ */
+public class AlsaDexImHelper {
+
+    private static volatile AlsaDexImHelper instance;
+
+    private UserProfileManager userProfileManager;
+    private AlsaDexImModel model;
+
+    private AlsaDexImHelper() {
+    }
+
+    public static AlsaDexImHelper getInstance() {
+        if (instance == null) {
+            synchronized (AlsaDexImHelper.class) {
+                if (instance == null) {
+                    instance = new AlsaDexImHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static Context appContext() {
+        return ApplicationHolder.getApplication();
+    }
+
+    /**
+     * Text shown when the IM account was logged out by the server, for the event name in an
+     * account_change event ("conflict", "account_removed", "user_forbidden",
+     * "kicked_by_change_password", "kicked_by_another_device"); other names get a general text.
+     */
+    public static int getExceptionMessageId(String exceptionEvent) {
+        if (exceptionEvent == null) {
+            return R.string.im_exception_default;
+        }
+        switch (exceptionEvent) {
+            case "conflict":
+                return R.string.im_exception_conflict;
+            case "account_removed":
+                return R.string.im_exception_account_removed;
+            case "user_forbidden":
+                return R.string.im_exception_user_forbidden;
+            case "kicked_by_change_password":
+                return R.string.im_exception_kicked_by_change_password;
+            case "kicked_by_another_device":
+                return R.string.im_exception_kicked_by_another_device;
+            default:
+                return R.string.im_exception_default;
+        }
+    }
+
+    /** Whether an IM user is logged in. */
+    public boolean isLoggedIn() {
+        return EMClient.getInstance().isLoggedInBefore();
+    }
+
+    /** Whether the IM client is ready to use. */
+    public boolean isSDKInit() {
+        return EMClient.getInstance().isSdkInited();
+    }
+
+    /** True only the first time it is asked after installing the app. */
+    public boolean isFirstInstall() {
+        return getModel().isFirstInstall();
+    }
+
+    public EMChatManager getChatManager() {
+        return EMClient.getInstance().chatManager();
+    }
+
+    public synchronized UserProfileManager getUserProfileManager() {
+        if (userProfileManager == null) {
+            userProfileManager = new UserProfileManager(appContext());
+        }
+        return userProfileManager;
+    }
+
+    public synchronized AlsaDexImModel getModel() {
+        if (model == null) {
+            model = new AlsaDexImModel(appContext());
+        }
+        return model;
+    }
+
+    /**
+     * The current user's id, nickname and avatar for message attributes. The avatar set through
+     * the profile manager wins over the one in the cached user info; without a logged-in app
+     * user all values are empty.
+     */
+    public MsgExtEntity getMsgExtEntity() {
+        UserEntity user = AppDataManager.getInstance().getUserInfo();
+        if (user == null) {
+            return new MsgExtEntity("", "", "");
+        }
+        String avatar = getUserProfileManager().getCurrentUserAvatar();
+        if (TextUtils.isEmpty(avatar)) {
+            avatar = user.getHead_url();
+        }
+        return new MsgExtEntity("im" + user.getId(), user.getNick_name(), avatar);
+    }
+
+    /** Removes a contact locally: the conversation with that user and its messages. */
+    public void deleteContact(String username) {
+        if (TextUtils.isEmpty(username)) {
+            return;
+        }
+        getChatManager().deleteConversation(username, true);
+    }
+
+    /**
+     * Logs the IM user out.
+     *
+     * @param unbindToken whether the device's push token is unbound from the account as well
+     * @param callback    told about the result; may be null
+     */
+    public void logout(boolean unbindToken, final EMCallBack callback) {
+        EMClient.getInstance().logout(unbindToken, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                getUserProfileManager().reset();
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                if (callback != null) {
+                    callback.onError(code, error);
+                }
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+                if (callback != null) {
+                    callback.onProgress(progress, status);
+                }
+            }
+        });
+    }
+}

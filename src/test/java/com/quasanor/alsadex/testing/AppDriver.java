@@ -1,0 +1,86 @@
+package com.quasanor.alsadex.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a device would under Robolectric: starts the manifest's launcher, runs the main
+ * looper (with its clock), and opens each activity that the app starts, keeping the back stack.
+ */
+public class AppDriver {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
+    public Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        String name = found.get(0).activityInfo.name;
+        main.setClassName(app(), name);
+        return open(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+        stack.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** The top activity that is not finishing. */
+    public Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Runs what is due on the main looper and opens any activity the app started meanwhile. */
+    public void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            open(next);
+        }
+    }
+
+    /** Lets the given time pass on the main looper's clock. */
+    public void advance(long millis) throws Exception {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        idle();
+    }
+
+    /** Waits (real time, for work on background threads such as ARouter's interceptors) until the condition holds. */
+    public boolean await(BooleanSupplier condition, Duration timeout) throws Exception {
+        long end = System.nanoTime() + timeout.toNanos();
+        while (System.nanoTime() < end) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        idle();
+        return condition.getAsBoolean();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) chat SDK, io.hyphenate:hyphenate-chat.
+ * Why: the real SDK loads Android-only native libraries (libhyphenate.so ...) and talks to the
+ * Easemob cloud, neither of which can run here. This stand-in keeps a local, in-memory client:
+ * login/logout only change the local session, and sent messages are stored locally; nothing is
+ * sent anywhere. Only the members the app calls are here.
+ */
+package com.hyphenate.push;
+
+/**
+ * Phone-maker push channels a device token can come from.
+ */
+public enum EMPushType {
+    FCM, MIPUSH, HMSPUSH, MEIZUPUSH, OPPOPUSH, VIVOPUSH, NORMAL
+}

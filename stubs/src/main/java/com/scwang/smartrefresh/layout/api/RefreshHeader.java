@@ -1,0 +1,12 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout).
+ * Why: 1.x was only published on JCenter and is not served by the registry; the served 2.x
+ * releases use another package (com.scwang.smart.refresh). Only what the app calls is here.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+/**
+ * Marker for the view shown above the content while pulling down.
+ */
+public interface RefreshHeader extends RefreshInternal {
+}
