@@ -1,0 +1,274 @@
+// A local stand-in for the app's backend (started by the tests and by the README's start command):
+// the in-memory state behind LocalBackend, i.e. accounts, verification codes and tokens.
+package com.quasanor.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Everything the stand-in backend remembers. Not thread-safe: LocalBackend calls it under one lock.
+ */
+final class BackendState {
+
+    /** A sent code stays usable this long. */
+    static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
+
+    /** One user account. The profile is the UserEntity-shaped map the user endpoints return. */
+    static final class Account {
+        final int id;
+        String mobile = "";
+        final Set<String> thirdPartyKeys = new HashSet<>();
+        final Set<String> tokens = new HashSet<>();
+        final Map<String, Object> profile = new LinkedHashMap<>();
+        String deviceToken;
+
+        Account(int id) {
+            this.id = id;
+        }
+    }
+
+    /** The latest code sent to one number for one purpose. */
+    private static final class SentCode {
+        final String code;
+        final long sentAt;
+        boolean used;
+
+        SentCode(String code, long sentAt) {
+            this.code = code;
+            this.sentAt = sentAt;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new Gson();
+    private int nextId = 10001;
+
+    private final Map<String, Account> byMobile = new HashMap<>();
+    private final Map<String, Account> byThirdParty = new HashMap<>();
+    private final Map<String, Account> byToken = new HashMap<>();
+    private final Map<String, Account> byRefreshToken = new HashMap<>();
+    /** Tokens that belonged to an account that has since been deleted. */
+    private final Set<String> tokensOfDeletedAccounts = new HashSet<>();
+    /** Key "mobile|purpose": only the newest code of each pair is kept, so older ones no longer match. */
+    private final Map<String, SentCode> codes = new HashMap<>();
+    private final Map<String, String> lastCodeByMobile = new HashMap<>();
+
+    // ---- verification codes ----
+
+    /** Makes a new 6-digit code for this number and purpose, replacing any earlier one. */
+    String sendCode(String mobile, String purpose) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(mobile + "|" + purpose, new SentCode(code, System.currentTimeMillis()));
+        lastCodeByMobile.put(mobile, code);
+        return code;
+    }
+
+    String lastCode(String mobile) {
+        return lastCodeByMobile.get(mobile);
+    }
+
+    /**
+     * Checks a code the user typed and marks it used. Returns null when accepted, else the message to
+     * show. Codes are compared as numbers, since some screens send the code as an int.
+     */
+    String useCode(String mobile, String purpose, String given) {
+        if (given == null || given.trim().isEmpty()) {
+            return "Please enter the verification code";
+        }
+        SentCode sent = codes.get(mobile + "|" + purpose);
+        if (sent == null) {
+            return "Please get a verification code first";
+        }
+        if (!sameNumber(sent.code, given.trim())) {
+            return "Wrong verification code";
+        }
+        if (sent.used) {
+            return "This code has already been used, please get a new one";
+        }
+        if (System.currentTimeMillis() - sent.sentAt > CODE_LIFETIME_MS) {
+            return "This code has expired, please get a new one";
+        }
+        sent.used = true;
+        return null;
+    }
+
+    private static boolean sameNumber(String a, String b) {
+        try {
+            return Long.parseLong(a) == Long.parseLong(b);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    // ---- accounts ----
+
+    Account accountByMobile(String mobile) {
+        return byMobile.get(mobile);
+    }
+
+    Account accountByThirdParty(int loginType, String... ids) {
+        for (String id : ids) {
+            if (id != null && !id.isEmpty()) {
+                Account account = byThirdParty.get(loginType + ":" + id);
+                if (account != null) {
+                    return account;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A new account with a fresh, incomplete profile: no nickname, sex "2" (not chosen), no pictures. */
+    Account createAccount() {
+        Account account = new Account(nextId++);
+        Map<String, Object> p = account.profile;
+        p.put("id", account.id);
+        p.put("mobile", "");
+        p.put("nick_name", "");
+        p.put("head_url", "");
+        p.put("head_status", 0);
+        p.put("sex", "2");
+        p.put("birthday", "");
+        p.put("astro_id", 0);
+        p.put("content", "");
+        p.put("latitude", "");
+        p.put("longitude", "");
+        p.put("address", "");
+        p.put("image_status", 0);
+        p.put("images", new ArrayList<>());
+        p.put("astroTag", new ArrayList<>());
+        p.put("imageTag", new ArrayList<>());
+        p.put("videoTag", new ArrayList<>());
+        return account;
+    }
+
+    void setMobile(Account account, String mobile) {
+        if (!account.mobile.isEmpty()) {
+            byMobile.remove(account.mobile);
+        }
+        account.mobile = mobile;
+        account.profile.put("mobile", mobile);
+        byMobile.put(mobile, account);
+    }
+
+    void addThirdParty(Account account, int loginType, String... ids) {
+        for (String id : ids) {
+            if (id != null && !id.isEmpty()) {
+                String key = loginType + ":" + id;
+                account.thirdPartyKeys.add(key);
+                byThirdParty.put(key, account);
+            }
+        }
+    }
+
+    /** Removes the account; its tokens are then answered as belonging to a deleted account. */
+    void deleteAccount(Account account) {
+        if (!account.mobile.isEmpty()) {
+            byMobile.remove(account.mobile);
+        }
+        for (String key : account.thirdPartyKeys) {
+            byThirdParty.remove(key);
+        }
+        for (String token : account.tokens) {
+            byToken.remove(token);
+            tokensOfDeletedAccounts.add(token);
+        }
+        byRefreshToken.values().removeIf(a -> a == account);
+        account.tokens.clear();
+    }
+
+    // ---- tokens ----
+
+    /** A new access and refresh token for the account: {access, refresh}. */
+    String[] issueTokens(Account account) {
+        String access = randomHex(16);
+        String refresh = randomHex(16);
+        byToken.put(access, account);
+        byRefreshToken.put(refresh, account);
+        account.tokens.add(access);
+        return new String[] {access, refresh};
+    }
+
+    Account accountByToken(String token) {
+        return token == null ? null : byToken.get(token);
+    }
+
+    boolean isTokenOfDeletedAccount(String token) {
+        return token != null && tokensOfDeletedAccounts.contains(token);
+    }
+
+    private String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x & 0xff));
+        }
+        return sb.toString();
+    }
+
+    // ---- JSON values ----
+
+    /** A deep copy of any JSON-like value, with whole numbers as Integer or Long. */
+    Object copy(Object value) {
+        return value == null ? null : fromJson(gson.toJsonTree(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> copyMap(Map<String, Object> map) {
+        return (Map<String, Object>) copy(map);
+    }
+
+    static Object fromJson(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        if (e.isJsonObject()) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            JsonObject o = e.getAsJsonObject();
+            for (Iterator<Map.Entry<String, JsonElement>> it = o.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry<String, JsonElement> entry = it.next();
+                map.put(entry.getKey(), fromJson(entry.getValue()));
+            }
+            return map;
+        }
+        if (e.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            JsonArray a = e.getAsJsonArray();
+            for (JsonElement item : a) {
+                list.add(fromJson(item));
+            }
+            return list;
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isBoolean()) {
+            return p.getAsBoolean();
+        }
+        if (p.isNumber()) {
+            BigDecimal d = p.getAsBigDecimal();
+            if (d.stripTrailingZeros().scale() <= 0) {
+                long l = d.longValue();
+                if (l >= Integer.MIN_VALUE && l <= Integer.MAX_VALUE) {
+                    return (int) l;
+                }
+                return l;
+            }
+            return d.doubleValue();
+        }
+        return p.getAsString();
+    }
+}
