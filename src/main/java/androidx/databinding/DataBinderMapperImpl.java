@@ -1,11 +1,11 @@
 package androidx.databinding;
 
 /**
- * App-level mapper that DataBindingUtil loads by name. Until the app module's mapper is in the build,
- * it adds the login module's mapper, which lists the library modules' mappers in collectDependencies.
+ * App-level mapper that DataBindingUtil loads by name. It only adds the app module's mapper, which
+ * lists every library module's mapper itself in collectDependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.alsadex.mod_login.DataBinderMapperImpl());
+    addMapper(new com.quasanor.alsadex.DataBinderMapperImpl());
   }
 }
