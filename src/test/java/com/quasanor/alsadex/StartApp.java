@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quasanor.alsadex.testing.AppDriver;
+import com.quasanor.backend.LocalBackend;
+import com.quasanor.lib_rootres.net.ApiNetwork;
 import com.quasanor.lib_rootres.router.RouterManager;
 
 import org.junit.Test;
@@ -24,7 +26,8 @@ import java.time.Duration;
 /**
  * Starts the app under Robolectric as a user meets it (see README): the manifest's launcher with the real
  * Application, then optionally the route given in -Dstart.route. Prints the screen's view tree and writes
- * target/screen.png. -Dstart.wait sets how long (ms, on the app's clock) to let it run first.
+ * target/screen.png. -Dstart.wait sets how long (ms, on the app's clock) to let it run first. The app talks to
+ * the local backend (com.quasanor.backend.LocalBackend), started on 127.0.0.1 at -Dbackend.port (0: any free port).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +35,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        LocalBackend backend = LocalBackend.start(Integer.getInteger("backend.port", 0));
+        System.setProperty(ApiNetwork.BASE_URL_PROPERTY, backend.baseUrl());
+        System.out.println("== backend: " + backend.baseUrl());
         AppDriver driver = new AppDriver();
         driver.launch();
         driver.advance(Long.getLong("start.wait", 500L));

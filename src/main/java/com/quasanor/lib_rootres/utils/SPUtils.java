@@ -20,7 +20,6 @@ public final class SPUtils {
     private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
 
     private final String name;
-    private SharedPreferences sp;
 
     private SPUtils(String name) {
         this.name = name;
@@ -51,28 +50,22 @@ public final class SPUtils {
     }
 
     /**
-     * Opened lazily so getInstance works before any context is known. Utils.init may not have run
-     * yet, so the context comes from Utils, then ApplicationHolder, then App.
+     * Looked up on each use, from the Application of this process (the framework caches the file),
+     * so getInstance works before any context is known. Utils.init may not have run yet, so the
+     * context comes from ApplicationHolder, then Utils, then App.
      */
     private SharedPreferences sp() {
-        if (sp == null) {
-            synchronized (this) {
-                if (sp == null) {
-                    Context context = Utils.getApp();
-                    if (context == null) {
-                        context = ApplicationHolder.getApplication();
-                    }
-                    if (context == null) {
-                        context = App.getApplication();
-                    }
-                    if (context == null) {
-                        throw new IllegalStateException("SPUtils: no Application available yet");
-                    }
-                    sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-                }
-            }
+        Context context = ApplicationHolder.getApplication();
+        if (context == null) {
+            context = Utils.getApp();
         }
-        return sp;
+        if (context == null) {
+            context = App.getApplication();
+        }
+        if (context == null) {
+            throw new IllegalStateException("SPUtils: no Application available yet");
+        }
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {
