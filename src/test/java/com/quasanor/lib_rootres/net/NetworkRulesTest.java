@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_rootres.entity.BaseResult;
 import com.quasanor.lib_rootres.entity.UserEntity;
@@ -32,15 +33,13 @@ public class NetworkRulesTest {
 
     @Before
     public void startBackend() {
-        backend = LocalBackend.start(0);
-        System.setProperty(ApiNetwork.BASE_URL_PROPERTY, backend.baseUrl());
+        backend = TestBackend.start();
         LiveEventBus.get("EVENT_NOTICE_LOGOUT_SUCC", EventLogOut.class).observeForever(e -> logouts.add(e.getMsg()));
     }
 
     @After
     public void stopBackend() {
         backend.stop();
-        System.clearProperty(ApiNetwork.BASE_URL_PROPERTY);
     }
 
     /** Runs the call as the app does and returns {code, msg} of a failure, or null on success. */
