@@ -1,6 +1,7 @@
 package com.torrirel.android.matisse.internal.entity;
 
 import android.content.ContentUris;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,6 +14,10 @@ import com.torrirel.android.matisse.MimeType;
  */
 public class Item implements Parcelable {
 
+    /** Id of the "take a photo" cell of the grid; no MediaStore row has it. */
+    public static final long ITEM_ID_CAPTURE = -1;
+    public static final String ITEM_DISPLAY_NAME_CAPTURE = "Capture";
+
     public final long id;
     public final String mimeType;
     /** content:// URI of the item in MediaStore. */
@@ -23,6 +28,8 @@ public class Item implements Parcelable {
     public final long duration;
     public int width;
     public int height;
+    /** File path on disk (the MediaStore DATA column), or null when unknown. */
+    public String path;
 
     public Item(long id, String mimeType, long size, long duration, int width, int height) {
         this.id = id;
@@ -42,6 +49,55 @@ public class Item implements Parcelable {
         this.uri = ContentUris.withAppendedId(contentUri, id);
     }
 
+    /**
+     * An item whose content is the given uri (a file or provider uri) instead of a MediaStore row,
+     * e.g. a photo just taken or a cropped copy.
+     */
+    public Item(long id, Uri uri, String path, String mimeType, long size, long duration, int width,
+            int height) {
+        this.id = id;
+        this.uri = uri;
+        this.path = path;
+        this.mimeType = mimeType;
+        this.size = size;
+        this.duration = duration;
+        this.width = width;
+        this.height = height;
+    }
+
+    /**
+     * Reads the row the cursor stands on. Columns are looked up by name and any that the cursor
+     * lacks read as 0 / null, so both MediaStore and plain providers with fewer columns work.
+     */
+    public static Item valueOf(Cursor cursor) {
+        long id = getLong(cursor, MediaStore.MediaColumns._ID);
+        String mimeType = getString(cursor, MediaStore.MediaColumns.MIME_TYPE);
+        long size = getLong(cursor, MediaStore.MediaColumns.SIZE);
+        long duration = getLong(cursor, "duration");
+        int width = (int) getLong(cursor, "width");
+        int height = (int) getLong(cursor, "height");
+        Item item = new Item(id, mimeType, size, duration, width, height);
+        item.path = getString(cursor, MediaStore.MediaColumns.DATA);
+        return item;
+    }
+
+    private static long getLong(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        if (index < 0 || cursor.isNull(index)) {
+            return 0;
+        }
+        try {
+            return cursor.getLong(index);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static String getString(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
     protected Item(Parcel source) {
         id = source.readLong();
         mimeType = source.readString();
@@ -50,6 +106,7 @@ public class Item implements Parcelable {
         duration = source.readLong();
         width = source.readInt();
         height = source.readInt();
+        path = source.readString();
     }
 
     public static final Creator<Item> CREATOR = new Creator<Item>() {
@@ -66,6 +123,10 @@ public class Item implements Parcelable {
 
     public Uri getContentUri() {
         return uri;
+    }
+
+    public boolean isCapture() {
+        return id == ITEM_ID_CAPTURE;
     }
 
     public boolean isImage() {
@@ -94,6 +155,7 @@ public class Item implements Parcelable {
         dest.writeLong(duration);
         dest.writeInt(width);
         dest.writeInt(height);
+        dest.writeString(path);
     }
 
     @Override
