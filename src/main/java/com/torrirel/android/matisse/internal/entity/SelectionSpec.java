@@ -95,6 +95,31 @@ public final class SelectionSpec {
         limitVideoSecond = Integer.MAX_VALUE;
     }
 
+    /** Whether the pick is of videos only (the capture cell then records a video). */
+    public boolean onlyShowVideos() {
+        return mimeTypeSet != null && !mimeTypeSet.isEmpty()
+                && MimeType.ofVideo().containsAll(mimeTypeSet);
+    }
+
+    /**
+     * Whether a picked item goes through the crop screen: pictures (not GIFs) when cropping is on
+     * and the crop type is not the video one. Videos are returned as they are.
+     */
+    public boolean needsCrop(Item item) {
+        return isCrop && item != null && item.isImage() && !item.isGif()
+                && cropType != CropType.VIDEO_9W16H;
+    }
+
+    /** Width part of the image crop frame's ratio: 1:1 when square, otherwise 3:4. */
+    public int cropAspectX() {
+        return isCropSquare ? 1 : 3;
+    }
+
+    /** Height part of the image crop frame's ratio. */
+    public int cropAspectY() {
+        return isCropSquare ? 1 : 4;
+    }
+
     private static final class InstanceHolder {
         private static final SelectionSpec INSTANCE = new SelectionSpec();
     }

@@ -253,7 +253,7 @@ public class SelectedItemCollection {
             return true;
         }
         for (MimeType type : spec.mimeTypeSet) {
-            if (type.toString().equals(item.mimeType)) {
+            if (type.toString().equalsIgnoreCase(item.mimeType)) {
                 return true;
             }
         }
