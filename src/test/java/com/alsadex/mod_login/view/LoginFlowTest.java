@@ -2,7 +2,6 @@ package com.alsadex.mod_login.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -163,18 +162,19 @@ public class LoginFlowTest {
         named.put("sex", "0");
         backend.seedAccount(PHONE, named);
 
+        Activity nicknameStep = driver.top();
         driver.launch();
         driver.advance(3100);
-        assertCompletionStep(ECompleteInfoType.CompleteInfoType_birthday);
+        assertTrue(await(() -> driver.top() != nicknameStep && driver.top() instanceof CompleteUserInfoActivity));
+        assertEquals(ECompleteInfoType.CompleteInfoType_birthday, driver.top().getIntent().getSerializableExtra("ACTIVITY_COMPLETE_MODEL"));
         assertEquals("Lin", AppDataManager.getInstance().getUserInfo().getNick_name());
 
         // With the backend gone, the cached user routes.
         backend.stop();
+        Activity before = driver.top();
         driver.launch();
         driver.advance(3100);
-        Activity before = driver.top();
         assertTrue(await(() -> driver.top() != before && driver.top() instanceof CompleteUserInfoActivity));
         assertEquals(ECompleteInfoType.CompleteInfoType_birthday, driver.top().getIntent().getSerializableExtra("ACTIVITY_COMPLETE_MODEL"));
-        assertNotEquals(before, driver.top());
     }
 }
