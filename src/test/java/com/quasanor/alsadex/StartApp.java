@@ -12,6 +12,7 @@ import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_rootres.net.ApiNetwork;
 import com.quasanor.lib_rootres.router.RouterManager;
+import com.welvedex.lib_upload.UploadHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ public class StartApp {
     public void start() throws Exception {
         LocalBackend backend = LocalBackend.start(Integer.getInteger("backend.port", 0));
         System.setProperty(ApiNetwork.BASE_URL_PROPERTY, backend.baseUrl());
+        System.setProperty(UploadHost.HOST_PROPERTY, backend.uploadHost());
+        System.setProperty(UploadHost.DOMAIN_PROPERTY, backend.filesUrl());
         System.out.println("== backend: " + backend.baseUrl());
         AppDriver driver = new AppDriver();
         driver.launch();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.welvedex.lib_upload.IdWorker;
 import com.welvedex.lib_upload.OnFilesAuthTokenListener;
 import com.welvedex.lib_upload.OnFilesUploadListener;
+import com.welvedex.lib_upload.UploadHost;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -52,9 +53,9 @@ public class FilesResourceManager {
     /**
      * Prefixed to the returned key to form the public URL of an uploaded file.
      */
-    private static final String UPLOAD_DOMAIN_app_im_source = "http://im.example/";
-    private static final String UPLOAD_DOMAIN_app_user_source = "http://user.example/";
-    private static final String UPLOAD_DOMAIN_app_content_source = "http://content.example/";
+    private static final String UPLOAD_DOMAIN_app_im_source = UploadHost.domain("http://im.example/");
+    private static final String UPLOAD_DOMAIN_app_user_source = UploadHost.domain("http://user.example/");
+    private static final String UPLOAD_DOMAIN_app_content_source = UploadHost.domain("http://content.example/");
 
     private static final String TAG = "FilesResourceManager";
 
@@ -176,10 +177,11 @@ public class FilesResourceManager {
                             onFilesAuthTokenListener.onToken(sourceAuthTokenInner.getToken());
                         }
 
-                        // A failed token request is not passed on: onToken is not called, so the
-                        // upload listener gets neither success nor failure.
+                        // A failed token request is passed on: onToken is not called, and the
+                        // upload listener gets onFailure on the main thread, as upload results do.
                         @Override
                         public void onError(Throwable e) {
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> { if (onFilesUploadListener != null) onFilesUploadListener.onFailure(e.getMessage()); });
                         }
 
                         @Override
@@ -221,7 +223,7 @@ public class FilesResourceManager {
 
         // Built on every call but used only the first time, when uploadManager is created. Later
         // calls reuse that manager and its zone.
-        Configuration uploadConfig = new Configuration.Builder().zone(FixedZone.zone2).build();
+        Configuration uploadConfig = new Configuration.Builder().zone(UploadHost.zone(FixedZone.zone2)).build();
 
         if (uploadManager == null) {
             uploadManager = new UploadManager(uploadConfig);
@@ -412,7 +414,7 @@ public class FilesResourceManager {
         singleStatus = imagePaths.size() > 1 ? false : true;
 
         Configuration uploadConfig = new Configuration.Builder()
-                .zone(FixedZone.zone2).build();
+                .zone(UploadHost.zone(FixedZone.zone2)).build();
 
         if (uploadManager == null) {
             uploadManager = new UploadManager(uploadConfig);
@@ -586,7 +588,7 @@ public class FilesResourceManager {
 
 
         Configuration uploadConfig = new Configuration.Builder()
-                .zone(FixedZone.zone2).build();
+                .zone(UploadHost.zone(FixedZone.zone2)).build();
 
         if (uploadManager == null) {
             uploadManager = new UploadManager(uploadConfig);
@@ -743,7 +745,7 @@ public class FilesResourceManager {
         final List<SimpleUploadFile> successFiles = new ArrayList<>();
 
         Configuration uploadConfig = new Configuration.Builder()
-                .zone(FixedZone.zone2).build();
+                .zone(UploadHost.zone(FixedZone.zone2)).build();
 
         if (uploadManager == null) {
             uploadManager = new UploadManager(uploadConfig);

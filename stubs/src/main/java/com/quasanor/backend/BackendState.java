@@ -1,5 +1,5 @@
 // A local stand-in for the app's backend (started by the tests and by the README's start command):
-// the in-memory state behind LocalBackend, i.e. accounts, verification codes and tokens.
+// the in-memory state behind LocalBackend, i.e. accounts, verification codes, tokens and uploaded files.
 package com.quasanor.backend;
 
 import com.google.gson.Gson;
@@ -8,9 +8,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -18,6 +22,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Everything the stand-in backend remembers. Not thread-safe: LocalBackend calls it under one lock.
@@ -219,6 +226,125 @@ final class BackendState {
             sb.append(String.format("%02x", x & 0xff));
         }
         return sb.toString();
+    }
+
+    // ---- file storage (the stand-in for the Qiniu upload service) ----
+
+    /** An upload token is valid this long, as the app's one-hour token cache expects. */
+    static final long UPLOAD_TOKEN_LIFETIME_MS = 60 * 60 * 1000L;
+    /** Access key named in every upload token this backend makes. */
+    static final String UPLOAD_ACCESS_KEY = "local-backend";
+
+    /** One stored file. */
+    static final class StoredFile {
+        final String bucket;
+        final byte[] bytes;
+        final String mimeType;
+        final String hash;
+
+        StoredFile(String bucket, byte[] bytes, String mimeType, String hash) {
+            this.bucket = bucket;
+            this.bytes = bytes;
+            this.mimeType = mimeType;
+            this.hash = hash;
+        }
+    }
+
+    /** A block of a resumable upload being put together chunk by chunk. */
+    static final class Block {
+        final String bucket;
+        final int size;
+        final ByteArrayOutputStream data = new ByteArrayOutputStream();
+
+        Block(String bucket, int size) {
+            this.bucket = bucket;
+            this.size = size;
+        }
+    }
+
+    /** Secret the upload tokens are signed with; new on every start. */
+    private final byte[] uploadSecret = randomHex(20).getBytes(StandardCharsets.UTF_8);
+    /** Upload tokens made here, with the id of the account that asked for each. */
+    private final Map<String, Integer> uploadTokens = new HashMap<>();
+    /** Files by key. Keys are unique across buckets, since the app puts a fresh id in each. */
+    private final Map<String, StoredFile> files = new HashMap<>();
+    /** Blocks of resumable uploads by their ctx. */
+    private final Map<String, Block> blocks = new HashMap<>();
+
+    /**
+     * A Qiniu-style upload token for this bucket, "accessKey:sign:policy": policy is the URL-safe
+     * Base64 of {"scope":bucket,"deadline":seconds}, sign the URL-safe Base64 HMAC-SHA1 of policy.
+     */
+    String issueUploadToken(Account account, String bucket) {
+        long deadline = (System.currentTimeMillis() + UPLOAD_TOKEN_LIFETIME_MS) / 1000;
+        Map<String, Object> policy = new LinkedHashMap<>();
+        policy.put("scope", bucket);
+        policy.put("deadline", deadline);
+        String encodedPolicy = Base64.getUrlEncoder().encodeToString(gson.toJson(policy).getBytes(StandardCharsets.UTF_8));
+        String token = UPLOAD_ACCESS_KEY + ":" + sign(encodedPolicy) + ":" + encodedPolicy;
+        uploadTokens.put(token, account.id);
+        return token;
+    }
+
+    /**
+     * The scope ("bucket" or "bucket:key") of an upload token made here and still valid, or null
+     * when the token is unknown, forged or expired.
+     */
+    String checkUploadToken(String token) {
+        if (token == null || !uploadTokens.containsKey(token)) {
+            return null;
+        }
+        String[] parts = token.split(":");
+        if (parts.length != 3 || !parts[0].equals(UPLOAD_ACCESS_KEY) || !parts[1].equals(sign(parts[2]))) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> policy = gson.fromJson(new String(Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8), Map.class);
+        Object deadline = policy.get("deadline");
+        if (!(deadline instanceof Number) || ((Number) deadline).longValue() * 1000 < System.currentTimeMillis()) {
+            uploadTokens.remove(token);
+            return null;
+        }
+        Object scope = policy.get("scope");
+        return scope == null ? null : scope.toString();
+    }
+
+    private String sign(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(uploadSecret, "HmacSHA1"));
+            return Base64.getUrlEncoder().encodeToString(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    StoredFile file(String key) {
+        return key == null ? null : files.get(key);
+    }
+
+    void putFile(String key, StoredFile file) {
+        files.put(key, file);
+    }
+
+    /** Starts a block of a resumable upload; returns its ctx. */
+    String startBlock(Block block) {
+        String ctx = randomHex(16);
+        blocks.put(ctx, block);
+        return ctx;
+    }
+
+    Block block(String ctx) {
+        return ctx == null ? null : blocks.get(ctx);
+    }
+
+    void removeBlock(String ctx) {
+        blocks.remove(ctx);
+    }
+
+    /** A random request id for the X-Reqid header of upload replies. */
+    String randomId() {
+        return randomHex(8);
     }
 
     // ---- JSON values ----

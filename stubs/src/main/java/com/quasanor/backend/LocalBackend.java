@@ -1,5 +1,6 @@
 // A local stand-in for the app's backend, started by the tests and by the README's start command.
-// It answers the app's own requests (lib_rootres.net services) from state kept in memory.
+// It answers the app's own requests (lib_rootres.net services) from state kept in memory, and stands in
+// for the Qiniu upload service the app's SDK posts files to (see storage()).
 package com.quasanor.backend;
 
 import com.google.gson.Gson;
@@ -16,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -23,15 +25,18 @@ import java.security.NoSuchAlgorithmException;
 import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
 
 /**
  * HTTP server on 127.0.0.1 speaking the app's wire contract: every reply is HTTP 200 with the JSON
@@ -57,6 +62,7 @@ public final class LocalBackend {
     static final String THIRD_PARTY_SIGN_KEY = "YOUR_SIGN_KEY";
 
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
+    private static final Pattern BUCKET = Pattern.compile("[A-Za-z0-9_-]{1,63}");
 
     /** Fields the server keeps for itself: user/modify does not change them. */
     private static final Set<String> SERVER_OWNED = new HashSet<>(Arrays.asList(
@@ -237,6 +243,7 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/user/userInfo", this::userInfo);
         endpoints.put("POST /alsadex/user/logout", this::deleteAccount);
         endpoints.put("POST /alsadex/user/modify", this::modify);
+        endpoints.put("POST /qiniu/auth", this::uploadToken);
     }
 
     /** Form mobile, type: sends a code for that purpose (0 login, 9 deleting the account). */
@@ -409,6 +416,19 @@ public final class LocalBackend {
         return new Reply("Saved", state.copyMap(account.profile));
     }
 
+    /**
+     * JSON {bucket}: an upload token for that bucket (the app sends its FilesResourceManager.SOURCE
+     * name), valid for an hour at the upload service below. Data: the token.
+     */
+    private Reply uploadToken(Request request) {
+        BackendState.Account account = requireAccount(request);
+        String bucket = text(request.json().get("bucket"));
+        if (isBlank(bucket) || !BUCKET.matcher(bucket).matches()) {
+            throw new Refusal(CODE_BAD_REQUEST, "Invalid bucket");
+        }
+        return new Reply("ok", state.issueUploadToken(account, bucket));
+    }
+
     // ---- helpers ----
 
     private void sendCode(String mobile, String purpose) {
@@ -544,6 +564,9 @@ public final class LocalBackend {
     private void dispatch(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        if (storage(exchange, method, path)) {
+            return;
+        }
         int httpStatus = 200;
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
@@ -582,6 +605,371 @@ public final class LocalBackend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    // ---- file storage: the stand-in for the Qiniu upload service ----
+
+    /** Where stored files are read back: GET /files/<key>. */
+    public static final String FILES_PATH = "/files/";
+    /** Qiniu's block size for resumable uploads; smaller files come as one form upload. */
+    private static final int MAX_BLOCK_SIZE = 4 << 20;
+
+    /** A part of a multipart/form-data body. */
+    private static final class Part {
+        final String contentType;
+        final byte[] bytes;
+
+        Part(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The host[:port] the app's upload SDK is pointed at (its setting alsadex.upload.host). */
+    public String uploadHost() {
+        return "127.0.0.1:" + port();
+    }
+
+    /** The base URL of stored files (the app's setting alsadex.upload.domain); a file's URL is this + key. */
+    public String filesUrl() {
+        return "http://127.0.0.1:" + port() + FILES_PATH;
+    }
+
+    /**
+     * The upload API the Qiniu SDK calls, and reading stored files back. Form upload (files up to
+     * 4 MB): POST / as multipart/form-data with fields token, key, crc32 and file. Resumable upload
+     * (bigger files), each with the header "Authorization: UpToken <token>": POST /mkblk/<blockSize>
+     * and /bput/<ctx>/<offset> with the chunk as body, then POST /mkfile/<fileSize>/key/<base64 key>
+     * with the blocks' last ctx values, comma-separated, as body. Replies are Qiniu's JSON without
+     * the app's wrapper: {"hash","key"} for a stored file, {"error"} with an HTTP status otherwise
+     * (401 bad token, 406 crc32 mismatch, 614 the key holds other content, 701 bad block), each with
+     * an X-Reqid header, which the SDK expects of its service. GET /files/<key> answers with the bytes.
+     * Returns false for any other request.
+     */
+    private boolean storage(HttpExchange exchange, String method, String path) throws IOException {
+        boolean upload = "POST".equals(method) && (path.equals("/") || path.startsWith("/mkblk/")
+                || path.startsWith("/bput/") || path.startsWith("/mkfile/"));
+        boolean download = ("GET".equals(method) || "HEAD".equals(method)) && path.startsWith(FILES_PATH);
+        if (!upload && !download) {
+            return false;
+        }
+        int status = 200;
+        Map<String, Object> reply;
+        try {
+            byte[] body = readBytes(exchange.getRequestBody());
+            if (download) {
+                serveFile(exchange, method, path.substring(FILES_PATH.length()));
+                return true;
+            }
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            String token = authorization != null && authorization.startsWith("UpToken ")
+                    ? authorization.substring("UpToken ".length()).trim() : null;
+            synchronized (state) {
+                if (path.equals("/")) {
+                    reply = formUpload(exchange.getRequestHeaders().getFirst("Content-Type"), body);
+                } else if (path.startsWith("/mkblk/")) {
+                    reply = makeBlock(token, path.substring("/mkblk/".length()), body);
+                } else if (path.startsWith("/bput/")) {
+                    reply = putChunk(token, path.substring("/bput/".length()), body);
+                } else {
+                    reply = makeFile(token, path.substring("/mkfile/".length()), body);
+                }
+            }
+        } catch (Refusal r) {
+            status = r.code;
+            reply = new LinkedHashMap<>();
+            reply.put("error", r.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = new LinkedHashMap<>();
+            reply.put("error", "Server error: " + e);
+        }
+        log(method + " " + path + " -> " + status);
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("X-Reqid", state.randomId());
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+        return true;
+    }
+
+    private Map<String, Object> formUpload(String contentType, byte[] body) {
+        Map<String, Part> form = parseMultipart(contentType, body);
+        String token = partText(form.get("token"));
+        String key = partText(form.get("key"));
+        String bucket = requireUploadScope(token, key);
+        Part file = form.get("file");
+        if (file == null) {
+            throw new Refusal(400, "file not specified in form");
+        }
+        String crc = partText(form.get("crc32"));
+        if (!isBlank(crc) && !crc.trim().equals(String.valueOf(crc32(file.bytes)))) {
+            throw new Refusal(406, "crc32 not match");
+        }
+        return storeFile(bucket, key, file.bytes, file.contentType);
+    }
+
+    /** mkblk/<blockSize>: starts a block with its first chunk. */
+    private Map<String, Object> makeBlock(String token, String rest, byte[] chunk) {
+        String bucket = requireUploadScope(token, null);
+        int size = parseInt(rest, 0);
+        if (size <= 0 || size > MAX_BLOCK_SIZE || chunk.length > size) {
+            throw new Refusal(400, "invalid block size");
+        }
+        BackendState.Block block = new BackendState.Block(bucket, size);
+        block.data.write(chunk, 0, chunk.length);
+        return blockReply(state.startBlock(block), block, chunk);
+    }
+
+    /** bput/<ctx>/<offset>: appends the next chunk of a block. */
+    private Map<String, Object> putChunk(String token, String rest, byte[] chunk) {
+        requireUploadScope(token, null);
+        int slash = rest.lastIndexOf('/');
+        String ctx = slash < 0 ? rest : rest.substring(0, slash);
+        BackendState.Block block = state.block(ctx);
+        if (block == null || slash < 0 || parseInt(rest.substring(slash + 1), -1) != block.data.size()) {
+            throw new Refusal(701, "invalid ctx or offset");
+        }
+        if (block.data.size() + chunk.length > block.size) {
+            throw new Refusal(400, "chunk exceeds the block size");
+        }
+        block.data.write(chunk, 0, chunk.length);
+        return blockReply(ctx, block, chunk);
+    }
+
+    private Map<String, Object> blockReply(String ctx, BackendState.Block block, byte[] chunk) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("ctx", ctx);
+        reply.put("checksum", Base64.getUrlEncoder().encodeToString(sha1(chunk, 0, chunk.length)));
+        reply.put("crc32", crc32(chunk));
+        reply.put("offset", block.data.size());
+        reply.put("host", "http://" + uploadHost());
+        reply.put("expired_at", System.currentTimeMillis() / 1000 + 24 * 3600);
+        return reply;
+    }
+
+    /**
+     * mkfile/<fileSize>[/key/<b64>][/mimeType/<b64>][/fname/<b64>][/x:name/<b64>]...: joins the
+     * complete blocks named in the body into the file.
+     */
+    private Map<String, Object> makeFile(String token, String rest, byte[] body) {
+        String[] segments = rest.split("/");
+        long size = parseInt(segments[0], -1);
+        Map<String, String> params = new HashMap<>();
+        for (int i = 1; i + 1 < segments.length; i += 2) {
+            params.put(segments[i], new String(Base64.getUrlDecoder().decode(segments[i + 1]), StandardCharsets.UTF_8));
+        }
+        String key = params.get("key");
+        String bucket = requireUploadScope(token, key);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        String[] contexts = new String(body, StandardCharsets.UTF_8).trim().split(",");
+        for (String ctx : contexts) {
+            BackendState.Block block = state.block(ctx.trim());
+            if (block == null || block.data.size() != block.size || !block.bucket.equals(bucket)) {
+                throw new Refusal(701, "invalid or incomplete block " + ctx);
+            }
+            file.writeBytes(block.data.toByteArray());
+        }
+        if (file.size() != size) {
+            throw new Refusal(400, "file size does not match the blocks");
+        }
+        Map<String, Object> reply = storeFile(bucket, key, file.toByteArray(), params.get("mimeType"));
+        for (String ctx : contexts) {
+            state.removeBlock(ctx.trim());
+        }
+        return reply;
+    }
+
+    /**
+     * The bucket of a valid upload token; with a key-bound scope ("bucket:key") the key must be
+     * that key (a null key is checked later, when it is known).
+     */
+    private String requireUploadScope(String token, String key) {
+        String scope = state.checkUploadToken(token);
+        if (scope == null) {
+            throw new Refusal(401, "bad token");
+        }
+        int colon = scope.indexOf(':');
+        if (colon < 0) {
+            return scope;
+        }
+        if (key != null && !key.equals(scope.substring(colon + 1))) {
+            throw new Refusal(403, "key doesn't match with scope");
+        }
+        return scope.substring(0, colon);
+    }
+
+    /** Stores the bytes under the key (their hash when there is none); a key holding other bytes is refused. */
+    private Map<String, Object> storeFile(String bucket, String key, byte[] bytes, String mimeType) {
+        String hash = qetag(bytes);
+        String name = isBlank(key) ? hash : key;
+        BackendState.StoredFile existing = state.file(name);
+        if (existing != null && !Arrays.equals(existing.bytes, bytes)) {
+            throw new Refusal(614, "file exists");
+        }
+        state.putFile(name, new BackendState.StoredFile(bucket, bytes, mimeType, hash));
+        log("stored " + bucket + "/" + name + " (" + bytes.length + " bytes)");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("hash", hash);
+        reply.put("key", name);
+        return reply;
+    }
+
+    private void serveFile(HttpExchange exchange, String method, String key) throws IOException {
+        BackendState.StoredFile file;
+        synchronized (state) {
+            file = state.file(key);
+        }
+        byte[] out;
+        int status;
+        if (file == null) {
+            status = 404;
+            out = "{\"error\":\"no such file or directory\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+        } else {
+            status = 200;
+            out = file.bytes;
+            String type = file.mimeType;
+            if (isBlank(type) || type.startsWith("application/octet-stream")) {
+                type = URLConnection.guessContentTypeFromName(key);
+            }
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            exchange.getResponseHeaders().set("ETag", "\"" + file.hash + "\"");
+        }
+        log(method + " " + FILES_PATH + key + " -> " + status);
+        boolean head = "HEAD".equals(method);
+        exchange.sendResponseHeaders(status, head ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (!head) {
+                os.write(out);
+            }
+        }
+    }
+
+    /** The parts of a multipart/form-data body by field name. */
+    private static Map<String, Part> parseMultipart(String contentType, byte[] body) {
+        String boundary = null;
+        if (contentType != null) {
+            for (String param : contentType.split(";")) {
+                String p = param.trim();
+                if (p.startsWith("boundary=")) {
+                    boundary = p.substring("boundary=".length()).replace("\"", "");
+                }
+            }
+        }
+        if (boundary == null) {
+            throw new Refusal(400, "not a multipart form");
+        }
+        byte[] first = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] headersEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        Map<String, Part> parts = new LinkedHashMap<>();
+        int pos = indexOf(body, first, 0);
+        if (pos < 0) {
+            throw new Refusal(400, "not a multipart form");
+        }
+        pos += first.length;
+        // After each delimiter: "--" ends the body, otherwise CRLF, the part's headers and content.
+        while (pos + 2 <= body.length && !(body[pos] == '-' && body[pos + 1] == '-')) {
+            int headersStart = pos + 2;
+            int headersStop = indexOf(body, headersEnd, headersStart);
+            if (headersStop < 0) {
+                throw new Refusal(400, "malformed multipart form");
+            }
+            int contentStart = headersStop + headersEnd.length;
+            int contentStop = indexOf(body, delimiter, contentStart);
+            if (contentStop < 0) {
+                throw new Refusal(400, "malformed multipart form");
+            }
+            String name = null;
+            String type = null;
+            for (String line : new String(body, headersStart, headersStop - headersStart, StandardCharsets.UTF_8).split("\r\n")) {
+                String lower = line.toLowerCase(Locale.ROOT);
+                if (lower.startsWith("content-disposition:")) {
+                    java.util.regex.Matcher m = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(line);
+                    if (m.find()) {
+                        name = m.group(1);
+                    }
+                } else if (lower.startsWith("content-type:")) {
+                    type = line.substring("content-type:".length()).trim();
+                }
+            }
+            if (name != null) {
+                parts.put(name, new Part(type, Arrays.copyOfRange(body, contentStart, contentStop)));
+            }
+            pos = contentStop + delimiter.length;
+        }
+        return parts;
+    }
+
+    private static String partText(Part part) {
+        return part == null ? null : new String(part.bytes, StandardCharsets.UTF_8);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static long crc32(byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(data);
+        return crc.getValue();
+    }
+
+    private static byte[] sha1(byte[] data, int offset, int length) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-1");
+            digest.update(data, offset, length);
+            return digest.digest();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Qiniu's file hash (etag): for up to 4 MB, 0x16 and the SHA-1 of the bytes; above, 0x96 and
+     * the SHA-1 of the SHA-1s of the 4 MB blocks; URL-safe Base64.
+     */
+    static String qetag(byte[] data) {
+        byte[] digest;
+        byte prefix;
+        if (data.length <= MAX_BLOCK_SIZE) {
+            prefix = 0x16;
+            digest = sha1(data, 0, data.length);
+        } else {
+            prefix = (byte) 0x96;
+            ByteArrayOutputStream blockDigests = new ByteArrayOutputStream();
+            for (int offset = 0; offset < data.length; offset += MAX_BLOCK_SIZE) {
+                blockDigests.writeBytes(sha1(data, offset, Math.min(MAX_BLOCK_SIZE, data.length - offset)));
+            }
+            byte[] all = blockDigests.toByteArray();
+            digest = sha1(all, 0, all.length);
+        }
+        byte[] out = new byte[digest.length + 1];
+        out[0] = prefix;
+        System.arraycopy(digest, 0, out, 1, digest.length);
+        return Base64.getUrlEncoder().encodeToString(out);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) > 0) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toByteArray();
     }
 
     private static String readAll(InputStream in) throws IOException {

@@ -12,10 +12,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,14 +94,14 @@ public final class Luban {
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getPath(), bounds);
+        decode(source, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return source;
         }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = computeSampleSize(bounds.outWidth, bounds.outHeight);
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+        Bitmap bitmap = decode(source, options);
         if (bitmap == null) {
             return source;
         }
@@ -121,6 +123,16 @@ public final class Luban {
             return source;
         }
         return target;
+    }
+
+    /**
+     * Decodes from a stream this class opens and closes itself (rather than decodeFile), so the
+     * file is closed the same way on a device and on a plain JVM.
+     */
+    private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 
     /** True for JPEG, PNG and WEBP files, judged by their first bytes. */

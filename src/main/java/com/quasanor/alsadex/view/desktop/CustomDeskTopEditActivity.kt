@@ -38,7 +38,7 @@ import com.quasanor.alsadex.R
 import com.quasanor.alsadex.app.Constants
 import com.quasanor.alsadex.base.mvvm.BaseAppBindActivity
 import com.quasanor.alsadex.databinding.ActivityCustomDeskTopEditBinding
-import com.quasanor.alsadex.upload.FilesResourceManager
+import com.welvedex.lib_upload.upload.FilesResourceManager
 import com.quasanor.alsadex.utils.UIUtils
 import com.quasanor.alsadex.view.activity.AppWebViewActivity
 import com.quasanor.alsadex.view.activity.SelectActivity

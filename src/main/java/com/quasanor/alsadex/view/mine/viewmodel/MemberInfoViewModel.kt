@@ -25,7 +25,7 @@ import com.dalrenex.base.rx.permissions.RxPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
-import com.quasanor.alsadex.upload.FilesResourceManager
+import com.welvedex.lib_upload.upload.FilesResourceManager
 import com.quasanor.alsadex.utils.UIUtils
 import com.quasanor.alsadex.view.mine.view.EditNickNameActivity
 import com.quasanor.alsadex.widget.SelectProvinceCityView
