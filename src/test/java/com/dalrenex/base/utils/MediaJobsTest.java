@@ -1,0 +1,207 @@
+package com.dalrenex.base.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasanor.alsadex.testing.AppDriver;
+import com.quasanor.alsadex.testing.MediaStoreFixture;
+import com.quasanor.alsadex.testing.TestBackend;
+import com.quasanor.backend.LocalBackend;
+import com.quasanor.lib_rootres.entity.MatisseBean;
+import com.quasanor.lib_rootres.entity.UserEntity;
+import com.quasanor.lib_rootres.managers.AppDataManager;
+import com.quasanor.lib_rootres.net.ApiNetwork;
+import com.quasanor.lib_rootres.net.ApiService;
+import com.torrirel.android.matisse.Matisse;
+import com.torrirel.android.matisse.MimeType;
+import com.torrirel.android.matisse.engine.impl.GlideEngine;
+import com.torrirel.android.matisse.internal.ui.widget.MediaGrid;
+import com.torrirel.android.matisse.ui.CropImageActivity;
+import com.torrirel.android.matisse.ui.MatisseActivity;
+import com.zhihu.matisse.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+/** Picking, cropping, shooting and uploading media, as the app's screens do through MatisseHelper. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MediaJobsTest {
+    private final AppDriver driver = new AppDriver();
+    private LocalBackend backend;
+    private Intent pickerIntent;
+
+    /** A screen that hands its results to its MatisseHelper, as the app's screens do. */
+    public static class HostActivity extends FragmentActivity {
+        MatisseHelper helper;
+
+        @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            helper.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /** What MatisseHelper reported. */
+    static class Reports implements OnMatisseWorkerListener {
+        MatisseBean chosen, uploaded;
+        String failure;
+
+        @Override
+        public void onFileChooseBack(MatisseBean bean) {
+            chosen = bean;
+        }
+
+        @Override
+        public void onUpLoadSuccess(MatisseBean bean) {
+            uploaded = bean;
+        }
+
+        @Override
+        public void onUpLoadFailure(MatisseBean bean, String msg) {
+            failure = String.valueOf(msg);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        MediaStoreFixture.install();
+        backend = TestBackend.start();
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private MatisseActivity openPicker(Activity host) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(MatisseActivity.class.getName(), started.intent.getComponent().getClassName());
+        pickerIntent = started.intent;
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, started.intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        assertTrue(driver.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, Duration.ofSeconds(5)));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        return picker;
+    }
+
+    private MediaGrid cell(MatisseActivity picker, int position) {
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        return (MediaGrid) grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks the newest picture with the helper's 3:4 crop and returns what the helper reported. */
+    private Reports chooseCropAndUpload(int width, int height) throws Exception {
+        String path = MediaStoreFixture.picture(driver.app(), "photo.jpg", width, height, Color.BLUE);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.helper = MatisseHelper.newInstance(host);
+        host.helper.setAutoUpload(true);
+        Reports reports = new Reports();
+        host.helper.setOnMatisseWorkerListener(reports);
+        host.helper.chooseImageCrop(new MatisseBean(1, null));
+        driver.await(() -> false, Duration.ofMillis(50));
+        MatisseActivity picker = openPicker(host);
+        // The helper turns capture on: the camera tile comes first.
+        assertEquals(path, cell(picker, 1).getMedia().path);
+        cell(picker, 1).getCheckView().performClick();
+        picker.findViewById(R.id.button_apply).performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.crop_image_view_submit).performClick();
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(host).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(driver.await(() -> reports.uploaded != null || reports.failure != null, Duration.ofSeconds(10)));
+        return reports;
+    }
+
+    @Test
+    public void picksTwoPicturesWithinTheLimitAndTheMimeFilter() throws Exception {
+        String first = MediaStoreFixture.picture(driver.app(), "a.jpg", 40, 30, Color.RED);
+        MediaStoreFixture.video(driver.app(), "/sdcard/DCIM/v.mp4", 5000);
+        String second = MediaStoreFixture.picture(driver.app(), "b.jpg", 40, 30, Color.GREEN);
+        String third = MediaStoreFixture.picture(driver.app(), "c.jpg", 40, 30, Color.YELLOW);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Matisse.from(host).choose(MimeType.ofImage()).countable(true).maxSelectable(2)
+                .imageEngine(new GlideEngine()).forResult(1);
+        MatisseActivity picker = openPicker(host);
+
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        assertEquals("the video is not offered", 3, grid.getAdapter().getItemCount());
+        cell(picker, 0).getCheckView().performClick();
+        cell(picker, 1).getCheckView().performClick();
+        driver.idle();
+        assertEquals(2, cell(picker, 1).getCheckView().getCheckedNum());
+        cell(picker, 2).getCheckView().performClick();
+        driver.idle();
+        assertEquals("You can only select up to 2 media files", ShadowToast.getTextOfLatestToast());
+        assertFalse(cell(picker, 2).getCheckView().isChecked());
+
+        picker.findViewById(R.id.button_apply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(Arrays.asList(third, second), Matisse.obtainPathResult(shadowOf(picker).getResultIntent()));
+        assertFalse(Matisse.obtainPathResult(shadowOf(picker).getResultIntent()).contains(first));
+    }
+
+    @Test
+    public void cropsToThreeByFourUploadsAndReadsBack() throws Exception {
+        ApiService api = ApiNetwork.getNetService(ApiService.class);
+        api.verify("13800138000", 0).blockingFirst();
+        UserEntity login = new UserEntity();
+        login.setMobile("13800138000");
+        login.setCode(backend.lastCode("13800138000"));
+        login.setLogin_type(0);
+        AppDataManager.getInstance().setAccessToken(api.login(login).blockingFirst().getData().getAccess_token());
+
+        Reports reports = chooseCropAndUpload(800, 600);
+        assertNull(reports.failure);
+        assertEquals(1, reports.chosen.getType());
+        assertEquals(450, reports.uploaded.getWidth());
+        assertEquals(600, reports.uploaded.getHeight());
+        byte[] cropped = Files.readAllBytes(Paths.get(reports.uploaded.getPath()));
+        try (InputStream in = new URL(reports.uploaded.getSource_url()).openStream()) {
+            assertTrue(Arrays.equals(cropped, in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void refusedUploadTokenEndsInOnFailure() throws Exception {
+        AppDataManager.getInstance().setAccessToken("not-a-token");
+        Reports reports = chooseCropAndUpload(300, 400);
+        assertNotNull(reports.chosen);
+        assertNull(reports.uploaded);
+        assertNotNull(reports.failure);
+    }
+}
