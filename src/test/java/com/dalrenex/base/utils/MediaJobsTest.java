@@ -31,6 +31,7 @@ import com.torrirel.android.matisse.engine.impl.GlideEngine;
 import com.torrirel.android.matisse.internal.ui.widget.MediaGrid;
 import com.torrirel.android.matisse.ui.CropImageActivity;
 import com.torrirel.android.matisse.ui.MatisseActivity;
+import com.torrirel.android.matisse.videoedit.VideoEditActivity;
 import com.zhihu.matisse.R;
 
 import org.junit.After;
@@ -173,6 +174,20 @@ public class MediaJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(Arrays.asList(third, second), Matisse.obtainPathResult(shadowOf(picker).getResultIntent()));
         assertFalse(Matisse.obtainPathResult(shadowOf(picker).getResultIntent()).contains(first));
+    }
+
+    @Test
+    public void videoOverTheLimitGoesThroughTheTrimScreen() throws Exception {
+        MediaStoreFixture.video(driver.app(), "/sdcard/DCIM/long.mp4", 5000);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Matisse.from(host).choose(MimeType.ofVideo()).maxSelectable(1).setLimitVideoSecond(3)
+                .imageEngine(new GlideEngine()).forResult(1);
+        MatisseActivity picker = openPicker(host);
+        cell(picker, 0).getCheckView().performClick();
+        picker.findViewById(R.id.button_apply).performClick();
+        ShadowActivity.IntentForResult trim = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(VideoEditActivity.class.getName(), trim.intent.getComponent().getClassName());
+        assertEquals(VideoEditActivity.REQUEST_CODE_VIDEO_EDIT, trim.requestCode);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.torrirel.android.matisse.internal.loader.MediaStoreLoader;
 import com.torrirel.android.matisse.internal.model.SelectedItemCollection;
 import com.torrirel.android.matisse.internal.ui.adapter.AlbumMediaAdapter;
 import com.torrirel.android.matisse.internal.ui.adapter.AlbumsAdapter;
+import com.torrirel.android.matisse.videoedit.VideoEditActivity;
 import com.torrirel.android.matisse.internal.utils.MediaStoreCompat;
 import com.zhihu.matisse.R;
 import com.zhihu.matisse.databinding.ActivityMatisseBinding;
@@ -364,6 +365,12 @@ public class MatisseActivity extends AppCompatActivity implements AlbumMediaAdap
             startCrop(first);
             return;
         }
+        if (first.isVideo() && mSpec.limitVideoSecond > 0 && mSpec.limitVideoSecond != Integer.MAX_VALUE
+                && first.duration > mSpec.limitVideoSecond * 1000L) {
+            // A video longer than the limit goes through the trim screen, which returns the result.
+            VideoEditActivity.startActionForResult(this, mSelectedCollection);
+            return;
+        }
         if (mSpec.isCrop && first.isVideo()) {
             // A video is not cut here: its frame size stands for the crop size.
             finishWithResult(selected, first.width, first.height);
@@ -450,6 +457,11 @@ public class MatisseActivity extends AppCompatActivity implements AlbumMediaAdap
         } else if (requestCode == REQUEST_CODE_CAPTURE) {
             if (resultCode == RESULT_OK) {
                 onCaptured();
+            }
+        } else if (requestCode == VideoEditActivity.REQUEST_CODE_VIDEO_EDIT) {
+            if (resultCode == RESULT_OK && data != null) {
+                setResult(RESULT_OK, data);
+                finish();
             }
         } else if (requestCode == REQUEST_CODE_CROP) {
             if (resultCode == RESULT_OK && data != null) {

@@ -208,12 +208,6 @@ public class SelectedItemCollection {
         if (typeConflict(item)) {
             return new IncapableCause(mContext.getString(R.string.error_type_conflict));
         }
-        if (item.isVideo() && spec.limitVideoSecond > 0
-                && spec.limitVideoSecond != Integer.MAX_VALUE
-                && item.duration > spec.limitVideoSecond * 1000L) {
-            return new IncapableCause(mContext.getString(R.string.error_video_too_long,
-                    spec.limitVideoSecond));
-        }
         if (spec.filters != null) {
             for (Filter filter : spec.filters) {
                 IncapableCause cause = filter.filter(mContext, item);
