@@ -32,9 +32,10 @@ object AppBaseURL {
 
 
     /**
-     * H5地址
+     * H5地址: the system property [H5_URL_PROPERTY] when set (read once, on first use), else the address set in init
      */
     lateinit var H5_URL: String
+    const val H5_URL_PROPERTY = "alsadex.h5.base"
 
     /**
      * This runs once, on first access to the object, so the lateinit URLs are set before any
@@ -42,7 +43,7 @@ object AppBaseURL {
      */
     init {
         API_URL = "https://app.server.example"
-        H5_URL = "https://h5.server.example/"
+        H5_URL = System.getProperty(H5_URL_PROPERTY)?.trim()?.takeIf { it.isNotEmpty() }?.let { if (it.endsWith("/")) it else "$it/" } ?: "https://h5.server.example/"
         BUCKET_NAME = "BUCKET_NAME_PLACEHOLDER"
     }
 

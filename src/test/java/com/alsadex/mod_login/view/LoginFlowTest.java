@@ -120,9 +120,9 @@ public class LoginFlowTest {
         backend.seedAccount(PHONE, profile);
         Activity page = phonePage();
         confirm(page, requestCode(page, PHONE));
-        // The login pages end on EVENT_LOGIN_SUCC; the main route is asked for (its screen is not in the build yet).
+        // The login pages end on EVENT_LOGIN_SUCC and the main screen opens.
         assertTrue(await(page::isFinishing));
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/main_page/main_activity"));
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.alsadex.view.MainActivity));
         assertFalse(AppDataManager.getInstance().isEmptyAccessToken());
     }
 

@@ -9,7 +9,7 @@ import com.quasanor.alsadex.view.activity.AppWebViewActivity;
 import com.quasanor.alsadex.view.activity.ImageDailyPreviewActivity;
 import com.quasanor.alsadex.view.activity.ListImagePreviewActivity;
 import com.quasanor.alsadex.view.activity.ListVideoPreviewActivity;
-import com.quasanor.alsadex.view.activity.MessageListActivity;
+import com.quasanor.alsadex.view.mine.view.MessageListActivity;
 import com.quasanor.alsadex.view.activity.ReportActivity;
 import com.quasanor.alsadex.view.activity.VideoDailyPreviewActivity;
 import com.quasanor.alsadex.view.splash.SplashActivity;

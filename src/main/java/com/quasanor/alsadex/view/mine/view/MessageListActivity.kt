@@ -8,9 +8,9 @@ import com.prirevan.lib_net.api.module.AppDataManager
 import com.prirevan.lib_net.api.module.entity.QuestionUnReadNumBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
-import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity
+import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
 import com.quasanor.alsadex.databinding.ActivityMessageListBinding
-import com.quasanor.alsadex.view.mine.viewmodel.ActivityMessageListViewModel
+import com.quasanor.alsadex.viewmodel.ActivityMessageListViewModel
 
 class MessageListActivity :
     BaseAPPMvvmActivity<ActivityMessageListBinding, ActivityMessageListViewModel>() {
@@ -24,7 +24,7 @@ class MessageListActivity :
     }
 
     override fun getVariableId(): Int {
-        return 14
+        return 11
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
