@@ -16,6 +16,7 @@ import com.quasanor.alsadex.testing.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
     private static final String PHONE = "13800138000";
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private LocalBackend backend;
 
     @Before

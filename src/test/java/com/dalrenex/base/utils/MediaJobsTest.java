@@ -31,11 +31,17 @@ import com.torrirel.android.matisse.engine.impl.GlideEngine;
 import com.torrirel.android.matisse.internal.ui.widget.MediaGrid;
 import com.torrirel.android.matisse.ui.CropImageActivity;
 import com.torrirel.android.matisse.ui.MatisseActivity;
+import com.torrirel.android.matisse.ui.MatisseCameraActivity;
+import com.torrirel.android.matisse.camera.CaptureButton;
+import com.torrirel.android.matisse.internal.entity.Item;
+import com.quasanor.mod_makefriends.ui.camera.CreateOrSendSayHiActivityV813;
+import com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813;
 import com.torrirel.android.matisse.videoedit.VideoEditActivity;
 import com.zhihu.matisse.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +58,12 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Picking, cropping, shooting and uploading media, as the app's screens do through MatisseHelper. */
+/** Picking, cropping, shooting and uploading media, as the app's screens do (MatisseHelper, the say-hi camera). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private LocalBackend backend;
     private Intent pickerIntent;
 
@@ -174,6 +181,49 @@ public class MediaJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(Arrays.asList(third, second), Matisse.obtainPathResult(shadowOf(picker).getResultIntent()));
         assertFalse(Matisse.obtainPathResult(shadowOf(picker).getResultIntent()).contains(first));
+    }
+
+    private static View find(View root, java.util.function.Predicate<View> match) {
+        if (match.test(root)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void takesAPhotoAndHandsItToTheUploadPage() throws Exception {
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity host = driver.open(new Intent(driver.app(), HostActivity.class));
+        CreateOrSendSayHiActivityV813.Companion.startAction4UploadDaily(host);
+        driver.idle();
+        Activity camera = driver.top();
+        assertTrue(camera instanceof MatisseCameraActivity);
+        View root = camera.getWindow().getDecorView();
+        find(root, v -> v instanceof CaptureButton).performClick();
+        String use = camera.getString(R.string.camera_confirm);
+        assertTrue(driver.await(() -> {
+            View confirm = find(root, v -> use.contentEquals(String.valueOf(v.getContentDescription())));
+            return confirm != null && confirm.isShown();
+        }, Duration.ofSeconds(5)));
+        find(root, v -> use.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        assertTrue(driver.await(() -> driver.top() instanceof UploadDailyActivityV813, Duration.ofSeconds(10)));
+        Intent upload = driver.top().getIntent();
+        assertEquals(1, upload.getIntExtra("VALUE_DEFAULT_TYPE", 0));
+        Item photo = Matisse.obtainItemResult(upload).get(0);
+        assertTrue(photo.isImage());
+        String path = Matisse.obtainPathResult(upload).get(0);
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream in = new java.io.FileInputStream(path)) {
+            android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+        }
+        assertEquals(photo.width, bounds.outWidth);
+        assertTrue(camera.isFinishing());
     }
 
     @Test

@@ -8,7 +8,18 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -21,10 +32,38 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app as a device would under Robolectric: starts the manifest's launcher, runs the main
- * looper (with its clock), and opens each activity that the app starts, keeping the back stack.
+ * looper (with its clock), and opens each activity that the app starts, keeping the back stack. As a rule
+ * it makes each test one process start: it starts the manifest's lifecycle-process provider, which a
+ * device starts with the process and Robolectric only on first use; and after the test it ends what in
+ * this JVM would outlive the test's Application (ARouter's init with its context, the process lifecycle
+ * with that Application's observers).
  */
-public class AppDriver {
+public class AppDriver implements TestRule {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                app().getContentResolver().acquireContentProviderClient(app().getPackageName() + ".lifecycle-process").close();
+                try {
+                    base.evaluate();
+                } finally {
+                    ARouter.getInstance().destroy();
+                    LifecycleOwner owner = ProcessLifecycleOwner.get();
+                    ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+                    for (String counter : new String[] {"mStartedCounter", "mResumedCounter"}) {
+                        ReflectionHelpers.setField(owner, counter, 0);
+                    }
+                    ReflectionHelpers.setField(owner, "mPauseSent", true);
+                    ReflectionHelpers.setField(owner, "mStopSent", true);
+                    // Created again, as at a process start, so that the next Application's observers are taken.
+                    ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+                }
+            }
+        };
+    }
 
     public Application app() {
         return RuntimeEnvironment.getApplication();

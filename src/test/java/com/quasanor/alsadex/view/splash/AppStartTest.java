@@ -20,6 +20,7 @@ import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.alsadex.widget.dialog.PrivacyDialog;
 import com.quasanor.lib_rootres.managers.AppDataManager;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,8 @@ import java.time.Duration;
 /** The app's start as a user meets it: launcher, privacy consent, login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Dialog privacyDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
