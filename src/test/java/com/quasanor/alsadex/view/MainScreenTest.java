@@ -33,6 +33,7 @@ import com.quasanor.lib_rootres.managers.AppDataManager;
 import com.quasanor.lib_rootres.net.ApiNetwork;
 import com.quasanor.lib_rootres.net.ApiService;
 import com.quasanor.lib_rootres.router.RouterManager;
+import com.torrirel.android.matisse.ui.MatisseCameraActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +119,11 @@ public class MainScreenTest {
         main.findViewById(R.id.main_bottom_bar_parent_images).performClick();
         driver.advance(500);
         assertEquals(1, pager.getCurrentItem());
+        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.main_bottom_bar_parent_today).performClick();
+        assertTrue(await(() -> driver.top() instanceof MatisseCameraActivity));
+        assertEquals(1, driver.top().getIntent().getIntExtra("VALUE_DEFAULT_TYPE", 0));
     }
 
     @Test
