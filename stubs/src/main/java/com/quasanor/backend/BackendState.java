@@ -228,6 +228,66 @@ final class BackendState {
         return sb.toString();
     }
 
+    // ---- tags ----
+
+    /** Tag type 0: the astro tags, the 12 signs in BaseConstants.CONSTELLATION_DESC order. */
+    static final int TAG_TYPE_ASTRO = 0;
+    /** Tag type 1: interests shown with the user's pictures. */
+    static final int TAG_TYPE_IMAGE = 1;
+    /** Tag type 2: interests shown with the user's videos. */
+    static final int TAG_TYPE_VIDEO = 2;
+
+    /** The profile field holding the chosen tags of each type, as UserEntity reads them. */
+    static final String[] TAG_FIELDS = {"astroTag", "imageTag", "videoTag"};
+
+    /** The tags the server offers, by type; ids are unique across types (type * 100 + n). */
+    private static final String[][] TAG_NAMES = {
+            {"白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座", "水瓶座", "双鱼座"},
+            {"旅行", "美食", "摄影", "宠物", "运动", "音乐"},
+            {"舞蹈", "搞笑", "唱歌", "健身", "游戏", "日常"},
+    };
+
+    static boolean isTagType(int type) {
+        return type >= 0 && type < TAG_NAMES.length;
+    }
+
+    /** The tags of this type as Tag-shaped maps {id, tag}; empty for an unknown type. */
+    List<Map<String, Object>> tagList(int type) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (!isTagType(type)) {
+            return list;
+        }
+        for (int i = 0; i < TAG_NAMES[type].length; i++) {
+            list.add(tag(type * 100 + i + 1, TAG_NAMES[type][i]));
+        }
+        return list;
+    }
+
+    /** The tag of this type with this id, or null when that type has no such tag. */
+    Map<String, Object> tagById(int type, int id) {
+        int index = id - type * 100 - 1;
+        if (!isTagType(type) || index < 0 || index >= TAG_NAMES[type].length) {
+            return null;
+        }
+        return tag(id, TAG_NAMES[type][index]);
+    }
+
+    private static Map<String, Object> tag(int id, String name) {
+        Map<String, Object> tag = new LinkedHashMap<>();
+        tag.put("id", id);
+        tag.put("tag", name);
+        return tag;
+    }
+
+    // ---- uploaded pictures and videos ----
+
+    private int nextImageId = 1;
+
+    /** A fresh id for an entry of a profile's images list. */
+    int newImageId() {
+        return nextImageId++;
+    }
+
     // ---- file storage (the stand-in for the Qiniu upload service) ----
 
     /** An upload token is valid this long, as the app's one-hour token cache expects. */

@@ -24,11 +24,13 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.DateTimeException;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -63,6 +65,8 @@ public final class LocalBackend {
 
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern BUCKET = Pattern.compile("[A-Za-z0-9_-]{1,63}");
+    /** At most this many tags of one type per user, as the app's R.integer.tag_max_length. */
+    static final int MAX_TAGS = 5;
 
     /** Fields the server keeps for itself: user/modify does not change them. */
     private static final Set<String> SERVER_OWNED = new HashSet<>(Arrays.asList(
@@ -233,6 +237,20 @@ public final class LocalBackend {
         }
     }
 
+    /**
+     * The review of this account's main picture (head_url) refused it: head_status becomes 2, the
+     * value BaseAppBindActivity keeps for a refused main picture (1 and 3 count as accepted).
+     */
+    public void refuseMainImage(String mobile) {
+        synchronized (state) {
+            BackendState.Account account = state.accountByMobile(mobile);
+            if (account == null) {
+                throw new IllegalArgumentException("No account uses " + mobile);
+            }
+            account.profile.put("head_status", 2);
+        }
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -244,6 +262,9 @@ public final class LocalBackend {
         endpoints.put("POST /alsadex/user/logout", this::deleteAccount);
         endpoints.put("POST /alsadex/user/modify", this::modify);
         endpoints.put("POST /qiniu/auth", this::uploadToken);
+        endpoints.put("GET /tag/getTagList", this::tagList);
+        endpoints.put("POST /tag/putUserTag", this::putUserTag);
+        endpoints.put("POST /alsadex/user/uploadSources", this::uploadSources);
     }
 
     /** Form mobile, type: sends a code for that purpose (0 login, 9 deleting the account). */
@@ -429,6 +450,116 @@ public final class LocalBackend {
         return new Reply("ok", state.issueUploadToken(account, bucket));
     }
 
+    /** Query type (0 astro, 1 image, 2 video): the tags the server offers for it. Data: list of {id, tag}. */
+    private Reply tagList(Request request) {
+        requireAccount(request);
+        int type = requireTagType(request.query.get("type"));
+        return new Reply("ok", state.tagList(type));
+    }
+
+    /**
+     * Form type, tag: the chosen tags of that type as comma-separated ids (the app's "3,7"); they
+     * replace the profile's list of that type (astroTag, imageTag, videoTag) as {id, tag} objects.
+     */
+    private Reply putUserTag(Request request) {
+        BackendState.Account account = requireAccount(request);
+        Map<String, String> form = request.form();
+        int type = requireTagType(form.get("type"));
+        String given = form.get("tag");
+        if (isBlank(given)) {
+            throw new Refusal(CODE_BAD_REQUEST, "Please choose at least one tag");
+        }
+        Map<Integer, Map<String, Object>> chosen = new LinkedHashMap<>();
+        for (String part : given.split(",")) {
+            if (part.trim().isEmpty()) {
+                continue;
+            }
+            int id;
+            try {
+                id = Integer.parseInt(part.trim());
+            } catch (NumberFormatException e) {
+                throw new Refusal(CODE_BAD_REQUEST, "Unknown tag: " + part.trim());
+            }
+            Map<String, Object> tag = state.tagById(type, id);
+            if (tag == null) {
+                throw new Refusal(CODE_BAD_REQUEST, "Unknown tag: " + id);
+            }
+            chosen.put(id, tag);
+        }
+        if (chosen.isEmpty()) {
+            throw new Refusal(CODE_BAD_REQUEST, "Please choose at least one tag");
+        }
+        if (chosen.size() > MAX_TAGS) {
+            throw new Refusal(CODE_BAD_REQUEST, "Choose at most " + MAX_TAGS + " tags");
+        }
+        account.profile.put(BackendState.TAG_FIELDS[type], new ArrayList<>(chosen.values()));
+        return new Reply("Tags saved", null);
+    }
+
+    /**
+     * JSON ReqUploadSourcesEntity {type (the use_type), data (a JSON array of UserEntity.Image),
+     * is_daily}: appends the pictures to the profile's images, each with a fresh id, and sets
+     * image_status to 0 (no review queue here). Data: the profile's images list.
+     */
+    private Reply uploadSources(Request request) {
+        BackendState.Account account = requireAccount(request);
+        Map<String, Object> body = request.json();
+        int useType = parseInt(text(body.get("type")), 0);
+        Object data = body.get("data");
+        List<?> items = null;
+        if (data instanceof List) {
+            items = (List<?>) data;
+        } else if (data instanceof String && !isBlank((String) data)) {
+            try {
+                Object parsed = BackendState.fromJson(JsonParser.parseString((String) data));
+                if (parsed instanceof List) {
+                    items = (List<?>) parsed;
+                }
+            } catch (JsonParseException e) {
+                throw new Refusal(CODE_BAD_REQUEST, "Malformed picture list");
+            }
+        }
+        if (items == null || items.isEmpty()) {
+            throw new Refusal(CODE_BAD_REQUEST, "Please choose a picture to upload");
+        }
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (Object item : items) {
+            if (!(item instanceof Map)) {
+                throw new Refusal(CODE_BAD_REQUEST, "Malformed picture list");
+            }
+            Map<?, ?> given = (Map<?, ?>) item;
+            String url = text(given.get("source_url"));
+            if (isBlank(url)) {
+                throw new Refusal(CODE_BAD_REQUEST, "A picture has no address");
+            }
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("id", 0);
+            image.put("type", parseInt(text(given.get("type")), 1));
+            image.put("source_url", url.trim());
+            String cover = text(given.get("cover_url"));
+            if (!isBlank(cover)) {
+                image.put("cover_url", cover.trim());
+            }
+            image.put("width", parseInt(text(given.get("width")), 0));
+            image.put("height", parseInt(text(given.get("height")), 0));
+            int itemUse = parseInt(text(given.get("use_type")), 0);
+            image.put("use_type", itemUse != 0 ? itemUse : useType);
+            added.add(image);
+        }
+        @SuppressWarnings("unchecked")
+        List<Object> images = (List<Object>) account.profile.get("images");
+        if (images == null) {
+            images = new ArrayList<>();
+            account.profile.put("images", images);
+        }
+        for (Map<String, Object> image : added) {
+            image.put("id", state.newImageId());
+            images.add(image);
+        }
+        account.profile.put("image_status", 0);
+        return new Reply("Uploaded", state.copy(images));
+    }
+
     // ---- helpers ----
 
     private void sendCode(String mobile, String purpose) {
@@ -452,6 +583,14 @@ public final class LocalBackend {
             throw new Refusal(CODE_ACCOUNT_DELETED, "This account has been deleted");
         }
         throw new Refusal(CODE_INVALID_TOKEN, "Your login has expired, please log in again");
+    }
+
+    private static int requireTagType(String value) {
+        int type = parseInt(value, -1);
+        if (!BackendState.isTagType(type)) {
+            throw new Refusal(CODE_BAD_REQUEST, "Unknown tag type: " + value);
+        }
+        return type;
     }
 
     private static String requirePhone(String mobile) {
