@@ -73,6 +73,10 @@ class FragmentMineViewModel : BaseAppViewModel() {
         MineRepository.getUserDetailData(object : ApiSubscriber<UserEntity>() {
             override fun onSuccess(netUserEntity: UserEntity?) {
                 netUserEntity?.let {
+                    // A main picture refused in review (head_status 2) sends the user to the notice.
+                    if (it.head_status == 2) {
+                        LiveEventBus.get<Any?>("mainImageRefuse").post(null)
+                    }
                     AppDataManager.getInstance().run {
                         // The stored access and refresh tokens are kept, and only the profile is
                         // replaced.
