@@ -35,8 +35,8 @@ import java.util.function.BooleanSupplier;
  * looper (with its clock), and opens each activity that the app starts, keeping the back stack. As a rule
  * it makes each test one process start: it starts the manifest's lifecycle-process provider, which a
  * device starts with the process and Robolectric only on first use; and after the test it ends what in
- * this JVM would outlive the test's Application (ARouter's init with its context, the process lifecycle
- * with that Application's observers).
+ * this JVM would outlive the test's Application (its screens, ARouter's init with its context, the
+ * process lifecycle with that Application's observers).
  */
 public class AppDriver implements TestRule {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -50,6 +50,15 @@ public class AppDriver implements TestRule {
                 try {
                     base.evaluate();
                 } finally {
+                    // The process ends: its screens go, and with them their event observers.
+                    for (int i = stack.size() - 1; i >= 0; i--) {
+                        try {
+                            stack.get(i).close();
+                        } catch (RuntimeException alreadyGone) {
+                            // a screen that ended on its own
+                        }
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
                     ARouter.getInstance().destroy();
                     LifecycleOwner owner = ProcessLifecycleOwner.get();
                     ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
