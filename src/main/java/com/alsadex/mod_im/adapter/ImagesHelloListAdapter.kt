@@ -34,7 +34,7 @@ class ImagesHelloListAdapter(data: MutableList<SayHiBean>)
   }
 
   private fun setCardView(holder: ImagesHelloListViewHolder, item: SayHiBean) {
-    val sLayoutParams = holder.ivContent.layoutParams as ConstraintLayout.LayoutParams
+    val sLayoutParams = holder.ivContent!!.layoutParams as ConstraintLayout.LayoutParams
     val screenWidth = UIUtils.getScreenWidth()
     val spacing =
       context.applicationContext.resources.getDimension(R.dimen.dp_15) * 3
@@ -56,7 +56,7 @@ class ImagesHelloListAdapter(data: MutableList<SayHiBean>)
     }
 
     // Both sides are set on every bind, so a recycled holder never keeps the previous item's size.
-    holder.ivContent.layoutParams = sLayoutParams
+    holder.ivContent!!.layoutParams = sLayoutParams
 
     val options = RequestOptions()
       .optionalTransform(RoundedCorners(10))
@@ -65,9 +65,9 @@ class ImagesHelloListAdapter(data: MutableList<SayHiBean>)
       .error(com.quasanor.lib_rootres.R.drawable.ic_error)
       .centerCrop()
 
-    holder.ivContent.displayImage(item.source_url, options)
+    holder.ivContent!!.displayImage(item.source_url, options)
 
-    holder.tvContent.text = item.content
+    holder.tvContent!!.text = item.content
   }
 
 

@@ -38,7 +38,7 @@ class VideoHelloListAdapter(data: MutableList<SayHiBean>)
    * Same sizing as the image list, but loads cover_url and shows expiry plus name and age.
    */
   private fun setCardView(holder: ImagesHelloListViewHolder, item: SayHiBean) {
-    val sLayoutParams = holder.ivContent.layoutParams as ConstraintLayout.LayoutParams
+    val sLayoutParams = holder.ivContent!!.layoutParams as ConstraintLayout.LayoutParams
     val screenWidth = UIUtils.getScreenWidth()
     val spacing =
       context.applicationContext.resources.getDimension(R.dimen.dp_15) * 3
@@ -60,7 +60,7 @@ class VideoHelloListAdapter(data: MutableList<SayHiBean>)
     }
 
     // Both sides are set on every bind, so a recycled holder never keeps the previous item's size.
-    holder.ivContent.layoutParams = sLayoutParams
+    holder.ivContent!!.layoutParams = sLayoutParams
 
     val options = RequestOptions()
       .optionalTransform(RoundedCorners(10))
@@ -69,10 +69,10 @@ class VideoHelloListAdapter(data: MutableList<SayHiBean>)
       .error(com.quasanor.lib_rootres.R.drawable.ic_error)
       .centerCrop()
 
-    holder.ivContent.displayImage(item.cover_url, options)
+    holder.ivContent!!.displayImage(item.cover_url, options)
 
-    holder.tvExpireTime.text = item.expire_time
-    holder.tvNameAndAge.text = item.nick_name + " " + item.age
+    holder.tvExpireTime!!.text = item.expire_time
+    holder.tvNameAndAge!!.text = item.nick_name + " " + item.age
   }
 
 }

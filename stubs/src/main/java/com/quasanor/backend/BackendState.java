@@ -64,6 +64,7 @@ final class BackendState {
     private final Gson gson = new Gson();
     private int nextId = 10001;
 
+    private final Map<Integer, Account> byId = new HashMap<>();
     private final Map<String, Account> byMobile = new HashMap<>();
     private final Map<String, Account> byThirdParty = new HashMap<>();
     private final Map<String, Account> byToken = new HashMap<>();
@@ -123,6 +124,11 @@ final class BackendState {
 
     // ---- accounts ----
 
+    /** The live account with this user id, or null. */
+    Account accountById(int id) {
+        return byId.get(id);
+    }
+
     Account accountByMobile(String mobile) {
         return byMobile.get(mobile);
     }
@@ -142,6 +148,7 @@ final class BackendState {
     /** A new account with a fresh, incomplete profile: no nickname, sex "2" (not chosen), no pictures. */
     Account createAccount() {
         Account account = new Account(nextId++);
+        byId.put(account.id, account);
         Map<String, Object> p = account.profile;
         p.put("id", account.id);
         p.put("mobile", "");
@@ -184,6 +191,7 @@ final class BackendState {
 
     /** Removes the account; its tokens are then answered as belonging to a deleted account. */
     void deleteAccount(Account account) {
+        byId.remove(account.id);
         if (!account.mobile.isEmpty()) {
             byMobile.remove(account.mobile);
         }
@@ -405,6 +413,76 @@ final class BackendState {
     /** A random request id for the X-Reqid header of upload replies. */
     String randomId() {
         return randomHex(8);
+    }
+
+    // ---- say-hi ----
+
+    /** Received say-hi entries by receiving account id, oldest first. */
+    private final Map<Integer, List<Map<String, Object>>> sayHiByReceiver = new HashMap<>();
+    /** Accepted say-his: "id:id" of both accounts, smaller id first. */
+    private final Set<String> friendships = new HashSet<>();
+    private int nextResponseId = 1;
+
+    /**
+     * Stores a say-hi received by this account. It gets a fresh response_id; type defaults to 2
+     * (video) and expire_time to a day from now. Returns the stored entry.
+     */
+    Map<String, Object> addSayHi(Account receiver, Map<String, Object> fields) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("user_id", 0);
+        entry.put("nick_name", "");
+        entry.put("head_url", "");
+        entry.put("age", "");
+        entry.put("type", 2);
+        entry.put("source_url", "");
+        entry.put("cover_url", "");
+        entry.put("width", 0);
+        entry.put("height", 0);
+        entry.put("content", "");
+        entry.put("expire_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000L)));
+        if (fields != null) {
+            entry.putAll(copyMap(fields));
+        }
+        entry.put("response_id", nextResponseId++);
+        sayHiByReceiver.computeIfAbsent(receiver.id, k -> new ArrayList<>()).add(entry);
+        return entry;
+    }
+
+    /** Copies of the say-his this account received of this type (1 picture, 2 video). */
+    List<Map<String, Object>> sayHiList(Account receiver, int type) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> entry : sayHiByReceiver.getOrDefault(receiver.id, new ArrayList<>())) {
+            if (entry.get("type") instanceof Integer && (Integer) entry.get("type") == type) {
+                result.add(copyMap(entry));
+            }
+        }
+        return result;
+    }
+
+    /** Removes and returns the first received say-hi whose key has this value, or null. */
+    Map<String, Object> removeSayHi(Account receiver, String key, int value) {
+        List<Map<String, Object>> list = sayHiByReceiver.get(receiver.id);
+        if (list == null) {
+            return null;
+        }
+        for (Iterator<Map<String, Object>> it = list.iterator(); it.hasNext(); ) {
+            Map<String, Object> entry = it.next();
+            Object v = entry.get(key);
+            if (v instanceof Integer && (Integer) v == value) {
+                it.remove();
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    void addFriendship(int a, int b) {
+        friendships.add(Math.min(a, b) + ":" + Math.max(a, b));
+    }
+
+    boolean areFriends(int a, int b) {
+        return friendships.contains(Math.min(a, b) + ":" + Math.max(a, b));
     }
 
     // ---- JSON values ----

@@ -251,6 +251,30 @@ public final class LocalBackend {
         }
     }
 
+    /**
+     * Gives the account with this phone number a received say-hi made of these fields (user_id,
+     * nick_name, head_url, age, type 1 picture / 2 video, source_url, cover_url, width, height,
+     * content, location, latitude, longitude, expire_time); it gets a fresh response_id.
+     */
+    public void seedSayHi(String toMobile, Map<String, Object> fields) {
+        synchronized (state) {
+            BackendState.Account account = state.accountByMobile(toMobile);
+            if (account == null) {
+                throw new IllegalArgumentException("No account uses " + toMobile);
+            }
+            state.addSayHi(account, fields);
+        }
+    }
+
+    /** Whether the accounts with these phone numbers became friends (a say-hi accepted). */
+    public boolean areFriends(String mobileA, String mobileB) {
+        synchronized (state) {
+            BackendState.Account a = state.accountByMobile(mobileA);
+            BackendState.Account b = state.accountByMobile(mobileB);
+            return a != null && b != null && state.areFriends(a.id, b.id);
+        }
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -265,6 +289,91 @@ public final class LocalBackend {
         endpoints.put("GET /tag/getTagList", this::tagList);
         endpoints.put("POST /tag/putUserTag", this::putUserTag);
         endpoints.put("POST /alsadex/user/uploadSources", this::uploadSources);
+        endpoints.put("POST /blindBox/responseCommit", this::responseCommit);
+        endpoints.put("GET /alsadex/chat/callList", this::callList);
+        endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
+        endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
+    }
+
+    /**
+     * JSON SendSayHi {daily_id, friend_id, type, source_url, width, height, location, latitude,
+     * longitude}: the caller greets user friend_id with a picture (type 1) or video (type 2); the
+     * greeting joins that user's say-hi list with the caller's nickname, picture and age.
+     */
+    private Reply responseCommit(Request request) {
+        BackendState.Account sender = requireAccount(request);
+        Map<String, Object> body = request.json();
+        BackendState.Account receiver = state.accountById(parseInt(text(body.get("friend_id")), -1));
+        if (receiver == null || receiver == sender) {
+            throw new Refusal(CODE_BAD_REQUEST, "This user is not available");
+        }
+        int type = parseInt(text(body.get("type")), -1);
+        if (type != 1 && type != 2) {
+            throw new Refusal(CODE_BAD_REQUEST, "Unknown greeting type");
+        }
+        String source = text(body.get("source_url"));
+        if (isBlank(source)) {
+            throw new Refusal(CODE_BAD_REQUEST, "Please take a picture or video first");
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("user_id", sender.id);
+        fields.put("nick_name", text(sender.profile.get("nick_name")));
+        fields.put("head_url", text(sender.profile.get("head_url")));
+        fields.put("age", age(text(sender.profile.get("birthday"))));
+        fields.put("type", type);
+        fields.put("source_url", source);
+        // A picture is its own cover; a video has none of its own here.
+        fields.put("cover_url", type == 1 ? source : "");
+        fields.put("width", parseInt(text(body.get("width")), 0));
+        fields.put("height", parseInt(text(body.get("height")), 0));
+        fields.put("location", text(body.get("location")));
+        fields.put("latitude", text(body.get("latitude")));
+        fields.put("longitude", text(body.get("longitude")));
+        state.addSayHi(receiver, fields);
+        return new Reply("Greeting sent", null);
+    }
+
+    /** Whole years since the birthday, or "" when there is no valid birthday. */
+    private static String age(String birthday) {
+        if (isBlank(birthday)) {
+            return "";
+        }
+        try {
+            return String.valueOf(java.time.Period.between(parseBirthday(birthday), LocalDate.now()).getYears());
+        } catch (Refusal e) {
+            return "";
+        }
+    }
+
+    /** Query type (1 pictures, 2 videos): the say-his the caller received of that type. */
+    private Reply callList(Request request) {
+        BackendState.Account account = requireAccount(request);
+        int type = parseInt(request.query.get("type"), -1);
+        if (type != 1 && type != 2) {
+            throw new Refusal(CODE_BAD_REQUEST, "Unknown say-hi type");
+        }
+        return new Reply("ok", state.sayHiList(account, type));
+    }
+
+    /** Form user_id: accepts that user's say-hi; the two accounts become friends. */
+    private Reply addFriend(Request request) {
+        BackendState.Account account = requireAccount(request);
+        int userId = parseInt(request.form().get("user_id"), -1);
+        if (state.removeSayHi(account, "user_id", userId) == null) {
+            throw new Refusal(CODE_BAD_REQUEST, "This greeting is no longer available");
+        }
+        state.addFriendship(account.id, userId);
+        return new Reply("Friend added", null);
+    }
+
+    /** Form response_id: turns down that say-hi, which leaves the caller's list. */
+    private Reply refuseFriend(Request request) {
+        BackendState.Account account = requireAccount(request);
+        int responseId = parseInt(request.form().get("response_id"), -1);
+        if (state.removeSayHi(account, "response_id", responseId) == null) {
+            throw new Refusal(CODE_BAD_REQUEST, "This greeting is no longer available");
+        }
+        return new Reply("Refused", null);
     }
 
     /** Form mobile, type: sends a code for that purpose (0 login, 9 deleting the account). */
