@@ -103,6 +103,13 @@ public class MainScreenTest {
 
     @Test
     public void startWithCompleteProfileOpensMainAndTabsSwitch() throws Exception {
+        Map<String, Object> videoHi = new HashMap<>();
+        videoHi.put("type", 2);
+        videoHi.put("nick_name", "Mei");
+        videoHi.put("source_url", "http://127.0.0.1/hi.mp4");
+        backend.seedAccount(PHONE, new HashMap<>());
+        backend.seedSayHi(PHONE, videoHi);
+        backend.seedSayHi(PHONE, Collections.singletonMap("type", 1)); // a picture: not a call
         MainActivity main = startLoggedIn();
         ViewPager pager = main.findViewById(R.id.view_pager_main);
         assertEquals(0, pager.getCurrentItem());
@@ -119,6 +126,10 @@ public class MainScreenTest {
         main.findViewById(R.id.main_bottom_bar_parent_images).performClick();
         driver.advance(500);
         assertEquals(1, pager.getCurrentItem());
+        androidx.recyclerview.widget.RecyclerView calls = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.alsadex.mod_im.view.MyVideoHelloListFragment).findFirst().get()
+                .requireView().findViewById(com.alsadex.mod_im.R.id.recyclerView);
+        assertTrue(await(() -> calls.getAdapter() != null && calls.getAdapter().getItemCount() == 1));
         shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.findViewById(R.id.main_bottom_bar_parent_today).performClick();
