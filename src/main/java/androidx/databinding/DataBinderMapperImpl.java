@@ -7,7 +7,5 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.quasanor.alsadex.DataBinderMapperImpl());
-    // The say-hi screens' layouts, which the chat module's own mapper does not list.
-    addMapper(new com.alsadex.mod_im.HelloListBinderMapper());
   }
 }

@@ -8,19 +8,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alsadex.mod_im.databinding.ActivityMyImagesHelloListBindingImpl;
+import com.alsadex.mod_im.databinding.ActivityReceiveHelloDetailBindingImpl;
+import com.alsadex.mod_im.databinding.FragmentMyVideoHelloListBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Data-binding mapper of the chat module. The module has no data-binding layouts of its own, so
- * the lookup tables are empty; it only lists the mappers of the modules it depends on.
+ * Data-binding mapper of the chat module: its say-hi screens' layouts, and the mappers of the
+ * modules it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  /**
-   * This module has no data-binding layouts, so the table stays empty and every lookup gives 0.
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYMYIMAGESHELLOLIST = 1;
+
+  private static final int LAYOUT_ACTIVITYRECEIVEHELLODETAIL = 2;
+
+  private static final int LAYOUT_FRAGMENTMYVIDEOHELLOLIST = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alsadex.mod_im.R.layout.activity_my_images_hello_list, LAYOUT_ACTIVITYMYIMAGESHELLOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alsadex.mod_im.R.layout.activity_receive_hello_detail, LAYOUT_ACTIVITYRECEIVEHELLODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alsadex.mod_im.R.layout.fragment_my_video_hello_list, LAYOUT_FRAGMENTMYVIDEOHELLOLIST);
+  }
 
   /**
    * Returns null for layouts this module does not own, leaving them to another mapper. A known
@@ -36,6 +49,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMYIMAGESHELLOLIST: {
+          if ("layout/activity_my_images_hello_list_0".equals(tag)) {
+            return new ActivityMyImagesHelloListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_images_hello_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECEIVEHELLODETAIL: {
+          if ("layout/activity_receive_hello_detail_0".equals(tag)) {
+            return new ActivityReceiveHelloDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_receive_hello_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYVIDEOHELLOLIST: {
+          if ("layout/fragment_my_video_hello_list_0".equals(tag)) {
+            return new FragmentMyVideoHelloListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_video_hello_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -130,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Keys are the same tag strings that getDataBinder compares against; values are R.layout ids.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/activity_my_images_hello_list_0", com.alsadex.mod_im.R.layout.activity_my_images_hello_list);
+      sKeys.put("layout/activity_receive_hello_detail_0", com.alsadex.mod_im.R.layout.activity_receive_hello_detail);
+      sKeys.put("layout/fragment_my_video_hello_list_0", com.alsadex.mod_im.R.layout.fragment_my_video_hello_list);
+    }
   }
 }

@@ -266,15 +266,6 @@ public final class LocalBackend {
         }
     }
 
-    /** Whether the accounts with these phone numbers became friends (a say-hi accepted). */
-    public boolean areFriends(String mobileA, String mobileB) {
-        synchronized (state) {
-            BackendState.Account a = state.accountByMobile(mobileA);
-            BackendState.Account b = state.accountByMobile(mobileB);
-            return a != null && b != null && state.areFriends(a.id, b.id);
-        }
-    }
-
     // ---- endpoints ----
 
     private void registerEndpoints() {
