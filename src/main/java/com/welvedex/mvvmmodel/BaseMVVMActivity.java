@@ -55,8 +55,8 @@ public abstract class BaseMVVMActivity<B extends ViewDataBinding, VM extends Bas
         }
         mViewModel = (VM) new ViewModelProvider(this, BaseViewModelJ.createViewModelFactory(viewModel))
                 .get(viewModel.getClass());
-        // Application context only, so a retained model never holds a dead activity's context.
-        mViewModel.mContext = getApplicationContext();
+        // The screen itself: its models build dialogs and popups and start screens from mContext.
+        mViewModel.mContext = this;
         mViewModel.mLifecycleOwner = this;
         getLifecycle().addObserver(mViewModel);
         mViewBind.setVariable(getVariableId(), mViewModel);

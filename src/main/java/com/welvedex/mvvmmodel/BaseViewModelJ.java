@@ -18,14 +18,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
 /**
- * Base view model. The page that creates it fills mContext (the application context) and
+ * Base view model. The page that creates it fills mContext (an activity itself, a fragment's or dialog's application) and
  * mLifecycleOwner (the page itself) and then registers it as an observer of the page's lifecycle,
  * so the lifecycle methods below follow the page.
  */
 public abstract class BaseViewModelJ extends ViewModel implements LifecycleObserver, ViewBehaviorJ {
 
     /**
-     * Application context set by the page; never an activity, so a retained model leaks nothing.
+     * Context set by the page: the activity itself (BaseMVVMActivity), the application for fragments and dialogs.
      */
     public Context mContext;
 
