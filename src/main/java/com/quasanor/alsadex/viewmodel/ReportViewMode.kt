@@ -57,10 +57,10 @@ class ReportViewMode : BaseAppViewModel() {
 
 
     /**
-     * Up to 3 images can be picked, which matches report_img_1 to report_img_3. The result is
-     * delivered with request code 3010.
+     * Up to [max] more images can be picked, 3 in all, which matches report_img_1 to report_img_3.
+     * The result is delivered with request code 3010.
      */
-    fun openAlbum(activity: FragmentActivity) {
+    fun openAlbum(activity: FragmentActivity, max: Int = 3) {
         Matisse.from(activity)
             .choose(MimeType.ofImage(), true)
             .showSingleMediaType(true)//自定义选择选择的类型
@@ -73,7 +73,7 @@ class ReportViewMode : BaseAppViewModel() {
                     AppUtils.getAppName(activity)
                 )
             )
-            .maxSelectable(3)//最大选择数量为3
+            .maxSelectable(max)//最大选择数量为3
             .addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))//图片过滤
             .gridExpectedSize(activity.resources.getDimensionPixelSize(R.dimen.grid_expected_size))
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//限制为竖屏

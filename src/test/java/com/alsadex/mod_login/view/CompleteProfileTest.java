@@ -237,7 +237,11 @@ public class CompleteProfileTest {
     }
 
     @Test
-    public void refusedMainPhotoLeadsThroughTheNoticeToTheMainPhotoStep() throws Exception {
+    public void refusedMainPhotoLeadsThroughTheNoticeAndItsUploadBackToOneMainScreen() throws Exception {
+        MediaStoreFixture.install();
+        MediaStoreFixture.picture(driver.app(), "me.jpg", 600, 800, Color.MAGENTA);
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Map<String, Object> profile = new HashMap<>();
         profile.put("nick_name", "Lin");
         profile.put("sex", "1");
@@ -247,7 +251,7 @@ public class CompleteProfileTest {
         profile.put("head_status", 1);
         loggedIn(profile);
         backend.refuseMainImage(PHONE);
-        driver.open(new Intent(driver.app(), MainActivity.class));
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
         assertTrue(await(() -> driver.top() instanceof InfoUnCompleteNoticeActivity));
         Activity notice = driver.top();
         assertEquals(2, AppDataManager.getInstance().getUserInfo().getHead_status());
@@ -256,8 +260,18 @@ public class CompleteProfileTest {
         assertFalse(notice.isFinishing());
         clickConfirm(notice);
         assertTrue(await(() -> driver.top() instanceof CompleteUserInfoActivity));
+        Activity page = driver.top();
         assertEquals(ECompleteInfoType.CompleteInfoType_upload_main_image,
-                driver.top().getIntent().getSerializableExtra("ACTIVITY_COMPLETE_MODEL"));
+                page.getIntent().getSerializableExtra("ACTIVITY_COMPLETE_MODEL"));
+        driver.advance(500);
+        pickAndCrop(page, R.id.ivSelectPhoto1);
+        driver.await(() -> false, Duration.ofMillis(600));
+        page.findViewById(R.id.tvNextStep).performClick();
+        assertTrue(await(() -> page.isFinishing() && driver.top() == main));
+        assertTrue(notice.isFinishing());
+        main.onBackPressed();
+        driver.idle();
+        assertFalse(driver.top() instanceof InfoUnCompleteNoticeActivity);
     }
 
     private void clickConfirm(Activity notice) throws Exception {

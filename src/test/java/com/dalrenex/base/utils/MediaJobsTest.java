@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import com.torrirel.android.matisse.internal.entity.Item;
 import com.quasanor.mod_makefriends.ui.camera.CreateOrSendSayHiActivityV813;
 import com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813;
 import com.torrirel.android.matisse.videoedit.VideoEditActivity;
+import com.quasanor.alsadex.view.activity.ReportActivity;
 import com.zhihu.matisse.R;
 
 import org.junit.After;
@@ -181,6 +183,29 @@ public class MediaJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(Arrays.asList(third, second), Matisse.obtainPathResult(shadowOf(picker).getResultIntent()));
         assertFalse(Matisse.obtainPathResult(shadowOf(picker).getResultIntent()).contains(first));
+    }
+
+    @Test
+    public void reportPicturesStopAtThreeInAllOverTwoPicks() throws Exception {
+        for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg", "d.jpg"}) {
+            MediaStoreFixture.picture(driver.app(), name, 40, 30, Color.RED);
+        }
+        Activity report = driver.open(new Intent(driver.app(), ReportActivity.class).putExtra("KET_REPORT_UID", 7)
+                .putExtra("KET_REPORT_TYPE", 1).putExtra("KET_REPORT_REASON", "spam"));
+        String add = report.getString(com.quasanor.alsadex.R.string.feedback_add_picture);
+        for (int pick = 0; pick < 2; pick++) {
+            find(report.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+            driver.idle();
+            MatisseActivity picker = openPicker(report);
+            cell(picker, 1).getCheckView().performClick(); // 0 is the camera
+            cell(picker, 2).getCheckView().performClick();
+            driver.idle();
+            picker.findViewById(R.id.button_apply).performClick();
+            shadowOf(report).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            driver.idle();
+        }
+        assertEquals("3/3", ((TextView) report.findViewById(com.quasanor.alsadex.R.id.feedback_select_image_size)).getText().toString());
+        assertNull(find(report.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))));
     }
 
     private static View find(View root, java.util.function.Predicate<View> match) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
@@ -90,6 +91,21 @@ public class AppDriver implements TestRule {
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityInfo info = intent.resolveActivityInfo(app().getPackageManager(), 0);
+        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.getClass() == type && !a.isFinishing() && !a.isDestroyed()) {
+                    // As a device does: the screens above the running instance end, and it takes the intent.
+                    for (int j = stack.size() - 1; j > i; j--) {
+                        stack.get(j).get().finish();
+                    }
+                    stack.get(i).newIntent(intent);
+                    idle();
+                    return a;
+                }
+            }
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
         stack.add(c);
         idle();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,7 @@ import com.quasanor.alsadex.view.activity.ListVideoPreviewActivity;
 import com.quasanor.alsadex.view.activity.ReportActivity;
 import com.quasanor.alsadex.view.activity.VideoDailyPreviewActivity;
 import com.quasanor.alsadex.view.mine.view.MessageListActivity;
+import com.quasanor.alsadex.view.mine.view.SettingActivity;
 import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_rootres.entity.UserEntity;
 import com.quasanor.lib_rootres.managers.AppDataManager;
@@ -158,6 +160,20 @@ public class MainScreenTest {
         assertTrue(AppDataManager.getInstance().isEmptyAccessToken());
         assertEquals(null, AppDataManager.getInstance().getUserInfo());
         assertTrue(!EMClient.getInstance().isLoggedInBefore());
+    }
+
+    @Test
+    public void settingsLogOutConfirmedReachesTheLoginScreenWithTheTokenCleared() throws Exception {
+        MainActivity main = startLoggedIn();
+        Activity settings = driver.open(new Intent(main, SettingActivity.class));
+        settings.findViewById(R.id.tv_logout).performClick();
+        driver.idle();
+        PopupWindow dialog = shadowOf(driver.app()).getLatestPopupWindow();
+        assertTrue(dialog.isShowing());
+        dialog.getContentView().findViewById(R.id.app_normal_dialog_end_button).performClick();
+        assertTrue(await(() -> driver.top() instanceof LoginActivityNew));
+        assertTrue(settings.isFinishing());
+        assertTrue(AppDataManager.getInstance().isEmptyAccessToken());
     }
 
     @Test

@@ -116,7 +116,7 @@ class ReportActivity : BaseAPPMvvmActivity<ActivityReportBinding, ReportViewMode
                 ?.setOnClickListener {
                     mViewModel?.verifyAlbumPermissions(this) {
                         if (it) {
-                            mViewModel?.openAlbum(this)
+                            mViewModel?.openAlbum(this, 3 - selectImages.size)
                         } else {
                             showToast(getString(R.string.app_power))
                         }
