@@ -4,14 +4,28 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseIM;
+import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.model.EaseEvent;
+import com.hyphenate.util.EMLog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.quasanor.lib_im.common.db.AlsaDexDbHelper;
+import com.quasanor.lib_im.common.db.entity.EmUserEntity;
+import com.quasanor.lib_im.common.livedatas.LiveDataBus;
 import com.quasanor.lib_im.common.manager.UserProfileManager;
 import com.quasanor.lib_im.common.model.AlsaDexImModel;
 import com.quasanor.lib_im.common.model.MsgExtEntity;
 import com.quasanor.lib_rootres.ApplicationHolder;
 import com.quasanor.lib_rootres.entity.UserEntity;
+import com.quasanor.lib_rootres.event.EventLoginSuccBean;
 import com.quasanor.lib_rootres.managers.AppDataManager;
+
+import java.util.List;
 
 /**
  * Single access point of the app to the IM client: session state, logout, the user's IM profile,
@@ -23,6 +37,29 @@ public class AlsaDexImHelper {
 
     private UserProfileManager userProfileManager;
     private AlsaDexImModel model;
+
+    /**
+     * Messages received by the logged-in user: a chat message changes the lists; the command
+     * dl_conversation_delete (the peer ended the relationship) is posted as
+     * conversation_delete_action with the peer's id.
+     */
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            LiveDataBus.get().with("message_change").postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> messages) {
+            for (EMMessage message : messages) {
+                String action = ((EMCmdMessageBody) message.getBody()).action();
+                if ("dl_conversation_delete".equals(action)) {
+                    LiveDataBus.get().with("conversation_delete_action").postValue(EaseEvent.create(
+                            "conversation_delete_action", EaseEvent.TYPE.MESSAGE, message.getStringAttribute("userId", message.getFrom())));
+                }
+            }
+        }
+    };
 
     private AlsaDexImHelper() {
     }
@@ -65,6 +102,54 @@ public class AlsaDexImHelper {
             default:
                 return R.string.im_exception_default;
         }
+    }
+
+    /**
+     * Logs the app's user in to the chat service as "im" + user id, with the access token as
+     * password; an account of another user is logged out first. When the chat login holds, the
+     * message listener is registered, the kit takes users' nicknames and avatars from the local
+     * contacts, and EVENT_LOGIN_SUCC_HUANXIN is posted. Without an app user nothing happens.
+     */
+    public void login() {
+        UserEntity user = AppDataManager.getInstance().getUserInfo();
+        if (user == null) {
+            return;
+        }
+        String username = "im" + user.getId();
+        EMClient client = EMClient.getInstance();
+        if (client.isLoggedInBefore() && !username.equals(client.getCurrentUser())) {
+            client.logout(false);
+        }
+        EMCallBack loggedIn = new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                EaseIM.getInstance().setUserProvider(AlsaDexImHelper.this::getUser);
+                getChatManager().addMessageListener(messageListener);
+                LiveEventBus.get("EVENT_LOGIN_SUCC_HUANXIN").post(new EventLoginSuccBean());
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                EMLog.e("AlsaDexImHelper", "chat login failed: " + code + " " + error);
+            }
+        };
+        if (client.isLoggedInBefore()) {
+            loggedIn.onSuccess();
+        } else {
+            client.login(username, AppDataManager.getInstance().getAccessToken(), loggedIn);
+        }
+    }
+
+    /** The contact saved for this chat user name, as the kit shows users; null when none is saved. */
+    private EaseUser getUser(String username) {
+        EmUserEntity entity = AlsaDexDbHelper.getInstance(appContext()).getUserDao().query(username);
+        if (entity == null) {
+            return null;
+        }
+        EaseUser user = new EaseUser(username);
+        user.setNickname(entity.getNickname());
+        user.setAvatar(entity.getAvatar());
+        return user;
     }
 
     /** Whether an IM user is logged in. */

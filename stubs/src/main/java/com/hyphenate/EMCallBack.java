@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK, io.hyphenate:hyphenate-chat.
  * Why: the real SDK loads Android-only native libraries (libhyphenate.so ...) and talks to the
- * Easemob cloud, neither of which can run here. This stand-in keeps a local, in-memory client:
- * login/logout only change the local session, and sent messages are stored locally; nothing is
- * sent anywhere. Only the members the app calls are here.
+ * Easemob cloud, neither of which can run here. This stand-in keeps an in-memory client whose
+ * messages go through StandInChatServer, the stand-in for the cloud. Only the members the app
+ * calls are here.
  */
 package com.hyphenate;
 

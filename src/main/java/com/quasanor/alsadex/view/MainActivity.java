@@ -10,6 +10,8 @@ import com.quasanor.alsadex.databinding.ActivityMainBinding;
 import com.quasanor.alsadex.view.adapter.AppFragmentPagerAdapter;
 import com.quasanor.alsadex.view.mine.view.MineFragment;
 import com.quasanor.alsadex.widget.navigation.BottomNavigationView;
+import com.quasanor.lib_im.AlsaDexImHelper;
+import com.quasanor.lib_im.section.conversation.ConversationListFragment;
 import com.quasanor.lib_rootres.router.RouterManager;
 
 import java.util.ArrayList;
@@ -35,12 +37,14 @@ public class MainActivity extends BaseAppBindActivity<ActivityMainBinding> {
     @Override
     public void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
+        // The main screen is reached after login and at a start with a token: the chat account
+        // logs in here (a profile still being completed has no chat login yet).
+        AlsaDexImHelper.getInstance().login();
         List<Fragment> fragments = new ArrayList<>();
         // A route that is not registered gives null, and its page stays empty.
         fragments.add(RouterManager.getFragment("/make_friends_page/make_friends_fragment"));
         fragments.add(RouterManager.getFragment("/im_page/MY_VIDEO_HELLO_LIST_FRAGMENT"));
-        // TAB_CHAT: lib_im's ConversationListFragment, once the chat module is in the build.
-        fragments.add(null);
+        fragments.add(new ConversationListFragment());
         fragments.add(new MineFragment());
 
         mViewBind.viewPagerMain.setAdapter(new AppFragmentPagerAdapter(getSupportFragmentManager(), fragments));

@@ -90,7 +90,6 @@ public class MainScreenTest {
         login.setCode(backend.lastCode(PHONE));
         login.setLogin_type(0);
         AppDataManager.getInstance().setAccessToken(api.login(login).blockingFirst().getData().getAccess_token());
-        EMClient.getInstance().login("im-" + PHONE, "pw", null);
         driver.launch();
         driver.advance(3100);
         assertTrue(await(() -> driver.top() instanceof MainActivity));

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK, io.hyphenate:hyphenate-chat.
  * Why: the real SDK loads Android-only native libraries (libhyphenate.so ...) and talks to the
- * Easemob cloud, neither of which can run here. This stand-in keeps a local, in-memory client:
- * login/logout only change the local session, and sent messages are stored locally; nothing is
- * sent anywhere. Only the members the app calls are here.
+ * Easemob cloud, neither of which can run here. This stand-in keeps an in-memory client whose
+ * messages go through StandInChatServer, the stand-in for the cloud. Only the members the app
+ * calls are here.
  */
 package com.hyphenate.chat;
 
@@ -13,15 +13,17 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 
 /**
- * The chat client. The session is kept in memory only: login() sets the current user and
- * logout() clears it (and the local conversations); both report to the callback right away on
- * the calling thread.
+ * The chat client. The session is kept in memory only: login() sets the current user (an account
+ * of StandInChatServer, created on its first login) and logout() clears it; both report to the
+ * callback right away on the calling thread.
  */
 public class EMClient {
 
     private static final EMClient INSTANCE = new EMClient();
 
     private final EMChatManager chatManager = new EMChatManager();
+    private final EMUserInfoManager userInfoManager = new EMUserInfoManager();
+    private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();
     private volatile String currentUser;
 
     private EMClient() {
@@ -38,6 +40,14 @@ public class EMClient {
 
     public EMChatManager chatManager() {
         return chatManager;
+    }
+
+    public EMUserInfoManager userInfoManager() {
+        return userInfoManager;
+    }
+
+    public EMChatRoomManager chatroomManager() {
+        return chatRoomManager;
     }
 
     /** Whether a user is logged in. */
@@ -71,6 +81,7 @@ public class EMClient {
             return;
         }
         currentUser = username;
+        StandInChatServer.store(username);
         if (callback != null) {
             callback.onSuccess();
         }
@@ -84,7 +95,6 @@ public class EMClient {
      */
     public void logout(boolean unbindToken, EMCallBack callback) {
         currentUser = null;
-        chatManager.clear();
         if (callback != null) {
             callback.onSuccess();
         }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK, io.hyphenate:hyphenate-chat.
  * Why: the real SDK loads Android-only native libraries (libhyphenate.so ...) and talks to the
- * Easemob cloud, neither of which can run here. This stand-in keeps a local, in-memory client:
- * login/logout only change the local session, and sent messages are stored locally; nothing is
- * sent anywhere. Only the members the app calls are here.
+ * Easemob cloud, neither of which can run here. This stand-in keeps an in-memory client whose
+ * messages go through StandInChatServer, the stand-in for the cloud. Only the members the app
+ * calls are here.
  */
 package com.hyphenate.chat;
 
@@ -17,6 +17,7 @@ public class EMConversation {
 
     private final String conversationId;
     private final List<EMMessage> messages = new ArrayList<>();
+    private String extField = "";
 
     EMConversation(String conversationId) {
         this.conversationId = conversationId;
@@ -56,6 +57,15 @@ public class EMConversation {
             }
         }
         return count;
+    }
+
+    /** Free text the app keeps with the conversation. */
+    public synchronized String getExtField() {
+        return extField;
+    }
+
+    public synchronized void setExtField(String extField) {
+        this.extField = extField == null ? "" : extField;
     }
 
     public synchronized void markAllMessagesAsRead() {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK, io.hyphenate:hyphenate-chat.
  * Why: the real SDK loads Android-only native libraries (libhyphenate.so ...) and talks to the
- * Easemob cloud, neither of which can run here. This stand-in keeps a local, in-memory client:
- * login/logout only change the local session, and sent messages are stored locally; nothing is
- * sent anywhere. Only the members the app calls are here.
+ * Easemob cloud, neither of which can run here. This stand-in keeps an in-memory client whose
+ * messages go through StandInChatServer, the stand-in for the cloud. Only the members the app
+ * calls are here.
  */
 package com.hyphenate.chat;
 
@@ -40,10 +40,27 @@ public class EMMessage {
     private final Map<String, Object> attributes = new HashMap<>();
 
     private EMMessage(Type type, Direct direct) {
+        this(type, direct, UUID.randomUUID().toString());
+        this.msgTime = System.currentTimeMillis();
+    }
+
+    private EMMessage(Type type, Direct direct, String msgId) {
         this.type = type;
         this.direct = direct;
-        this.msgId = UUID.randomUUID().toString();
-        this.msgTime = System.currentTimeMillis();
+        this.msgId = msgId;
+    }
+
+    /** The receiver's copy of this sent message: same id, time, body and attributes, unread. */
+    EMMessage receivedCopy() {
+        EMMessage copy = new EMMessage(type, Direct.RECEIVE, msgId);
+        copy.msgTime = msgTime;
+        copy.from = from;
+        copy.to = to;
+        copy.body = body;
+        copy.status = Status.SUCCESS;
+        copy.unread = true;
+        copy.attributes.putAll(attributes);
+        return copy;
     }
 
     /** A new outgoing message of the given type, sent by the logged-in user. */
@@ -131,6 +148,12 @@ public class EMMessage {
 
     public void setAttribute(String attribute, boolean value) {
         attributes.put(attribute, value);
+    }
+
+    /** The attribute as text, or defaultValue when it is not set. */
+    public String getStringAttribute(String attribute, String defaultValue) {
+        Object value = attributes.get(attribute);
+        return value == null ? defaultValue : String.valueOf(value);
     }
 
     /** A copy of the extension attributes. */

@@ -481,6 +481,14 @@ final class BackendState {
         friendships.add(Math.min(a, b) + ":" + Math.max(a, b));
     }
 
+    boolean isFriend(int a, int b) {
+        return friendships.contains(Math.min(a, b) + ":" + Math.max(a, b));
+    }
+
+    void removeFriendship(int a, int b) {
+        friendships.remove(Math.min(a, b) + ":" + Math.max(a, b));
+    }
+
     // ---- JSON values ----
 
     /** A deep copy of any JSON-like value, with whole numbers as Integer or Long. */

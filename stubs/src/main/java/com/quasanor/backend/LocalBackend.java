@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -266,6 +267,13 @@ public final class LocalBackend {
         }
     }
 
+    /** Makes the accounts with these phone numbers friends, as an accepted say-hi does. */
+    public void seedFriends(String mobile, String otherMobile) {
+        synchronized (state) {
+            state.addFriendship(state.accountByMobile(mobile).id, state.accountByMobile(otherMobile).id);
+        }
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -284,6 +292,56 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/chat/callList", this::callList);
         endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
+        endpoints.put("GET /alsadex/friend/getRelations", this::getRelations);
+        endpoints.put("POST /alsadex/friend/delFriend", this::delFriend);
+        endpoints.put("GET /blindBox/getDailyByUid", this::getDailyByUid);
+    }
+
+    // ---- chat: friend relation and the peer's daily ----
+
+    /** The account with the id given as user_id (query or JSON body), or a refusal. */
+    private BackendState.Account otherAccount(Object userId) {
+        BackendState.Account other = state.accountById(parseInt(text(userId), -1));
+        if (other == null) {
+            throw new Refusal(CODE_BAD_REQUEST, "This user is not available");
+        }
+        return other;
+    }
+
+    /** Query user_id: {is_friend} 1 when the caller and that user are friends, else 0. */
+    private Reply getRelations(Request request) {
+        BackendState.Account account = requireAccount(request);
+        BackendState.Account other = otherAccount(request.query.get("user_id"));
+        return new Reply("ok", Collections.singletonMap("is_friend", state.isFriend(account.id, other.id) ? 1 : 0));
+    }
+
+    /** JSON {user_id}: the caller and that user are no longer friends (already so is no error). */
+    private Reply delFriend(Request request) {
+        BackendState.Account account = requireAccount(request);
+        BackendState.Account other = otherAccount(request.json().get("user_id"));
+        state.removeFriendship(account.id, other.id);
+        return new Reply("Friend removed", null);
+    }
+
+    /**
+     * Query user_id: that user's card ({user_id, nick_name, head_url, age, astro_id, astro_tag,
+     * images}) with is_friend for the caller; daily is null, as this backend keeps no dailies.
+     */
+    private Reply getDailyByUid(Request request) {
+        BackendState.Account account = requireAccount(request);
+        BackendState.Account other = otherAccount(request.query.get("user_id"));
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("user_id", other.id);
+        user.put("nick_name", text(other.profile.get("nick_name")));
+        user.put("head_url", text(other.profile.get("head_url")));
+        user.put("age", age(text(other.profile.get("birthday"))));
+        user.put("astro_id", other.profile.getOrDefault("astro_id", 0));
+        user.put("astro_tag", other.profile.getOrDefault("astroTag", new ArrayList<>()));
+        user.put("images", other.profile.getOrDefault("images", new ArrayList<>()));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("is_friend", state.isFriend(account.id, other.id) ? 1 : 0);
+        bean.put("user", user);
+        return new Reply("ok", bean);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.quasanor.lib_im.common.db.dao;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -46,5 +47,20 @@ public class EmUserDao {
         values.put(COLUMN_AVATAR, entity.getAvatar());
         return openHelper.getWritableDatabase()
                 .insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** The saved user with this user name, or null. */
+    public EmUserEntity query(String username) {
+        try (Cursor cursor = openHelper.getReadableDatabase().query(TABLE, null, COLUMN_USERNAME + " = ?",
+                new String[]{username}, null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            EmUserEntity entity = new EmUserEntity();
+            entity.setUsername(username);
+            entity.setNickname(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NICKNAME)));
+            entity.setAvatar(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_AVATAR)));
+            return entity;
+        }
     }
 }
