@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -34,6 +35,7 @@ import com.quasanor.lib_rootres.router.provider.ImConversationProvider;
 import com.quasanor.mod_makefriends.ui.detail.DailyDetailActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.MainActivity;
 import com.quasanor.backend.LocalBackend;
@@ -345,7 +347,7 @@ public class ChatTest {
     }
 
     @Test
-    public void acceptingASayHiFromTheChatTabsStripMakesTheTwoFriends() throws Exception {
+    public void sayHiStripRefreshesAndAcceptingOneMakesTheTwoFriends() throws Exception {
         backend.seedAccount(PEER_PHONE, complete("Mei"));
         Map<String, Object> videoHi = new HashMap<>();
         videoHi.put("type", 2);
@@ -359,6 +361,10 @@ public class ChatTest {
         RecyclerView strip = main.findViewById(R.id.rvTopHelloList);
         assertTrue(await(() -> strip.getChildCount() == 1));
         assertEquals(View.GONE, main.findViewById(R.id.layout_empty_top_hello).getVisibility());
+        backend.seedSayHi(PHONE, videoHi);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srl_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh(); // pulled down
+        assertTrue(await(() -> strip.getChildCount() == 2));
         assertEquals(0, isFriend());
         strip.getChildAt(0).performClick();
         assertTrue(await(() -> driver.top() instanceof ReceiveHelloDetailActivity));

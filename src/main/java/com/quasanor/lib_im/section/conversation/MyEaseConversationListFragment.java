@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
 import androidx.annotation.NonNull;
@@ -42,8 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 public class MyEaseConversationListFragment extends Fragment {
 
     protected Context mContext;
-    protected MyEaseFragmentConversationsBinding binding;
-    protected LinearLayout llRoot;
+    private MyEaseFragmentConversationsBinding binding;
     protected SwipeRefreshLayout srlRefresh;
     protected MyEaseConversationListLayout conversationListLayout;
     private final List<SayHiBean> sayHis = new ArrayList<>();
@@ -70,7 +68,6 @@ public class MyEaseConversationListFragment extends Fragment {
     }
 
     public void initView(Bundle savedInstanceState) {
-        llRoot = binding.llRoot;
         srlRefresh = binding.srlRefresh;
         conversationListLayout = binding.listConversation;
         binding.rvTopHelloList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
