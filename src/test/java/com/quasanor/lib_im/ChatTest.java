@@ -219,6 +219,7 @@ public class ChatTest {
         assertEquals("Hello there", text(messages.getChildAt(0), R.id.tv_chatcontent));
 
         ((TextView) chat.findViewById(R.id.tvEditText)).setText("Hi Mei");
+        assertEquals("TypingBegin", ((EMCmdMessageBody) StandInChatServer.commands(peer).get(0).getBody()).action());
         chat.findViewById(R.id.tvPush).performClick();
         driver.idle();
         List<EMMessage> peerHolds = StandInChatServer.messages(peer, me);
@@ -226,6 +227,35 @@ public class ChatTest {
         assertEquals(EMMessage.Direct.RECEIVE, peerHolds.get(peerHolds.size() - 1).direct());
         assertEquals(2, messages.getAdapter().getItemCount());
         assertEquals(0, EMClient.getInstance().chatManager().getConversation(peer).getUnreadMsgCount());
+    }
+
+    private void touch(View view, int action) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 10, 10, 0));
+    }
+
+    @Test
+    public void voiceMessageIsSentWhenHeldAndNotWhenTooShort() throws Exception {
+        ChatActivity chat = openChatWithFriend();
+        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.ivTurnType).performClick();
+        View hold = chat.findViewById(R.id.btnVoice);
+        assertEquals(View.VISIBLE, hold.getVisibility());
+        touch(hold, android.view.MotionEvent.ACTION_DOWN);
+        driver.advance(500);
+        touch(hold, android.view.MotionEvent.ACTION_UP);
+        assertEquals(chat.getString(R.string.chat_voice_too_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StandInChatServer.messages(peer, me).size());
+
+        touch(hold, android.view.MotionEvent.ACTION_DOWN);
+        driver.advance(2100);
+        touch(hold, android.view.MotionEvent.ACTION_UP);
+        driver.idle();
+        List<EMMessage> peerHolds = StandInChatServer.messages(peer, me);
+        assertEquals(EMMessage.Type.VOICE, peerHolds.get(1).getType());
+        assertEquals(2, ((com.hyphenate.chat.EMVoiceMessageBody) peerHolds.get(1).getBody()).getLength());
+        RecyclerView messages = chat.findViewById(R.id.message_list);
+        assertEquals("2''", text(messages.getChildAt(1), R.id.tv_chatcontent));
     }
 
     @Test

@@ -82,6 +82,7 @@ public class EMClient {
         }
         currentUser = username;
         StandInChatServer.store(username);
+        StandInChatServer.loggedIn(username);
         if (callback != null) {
             callback.onSuccess();
         }

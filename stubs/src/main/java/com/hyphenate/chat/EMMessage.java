@@ -78,6 +78,14 @@ public class EMMessage {
         return message;
     }
 
+    /** A new outgoing voice message to a user: the recorded file and its length in seconds. */
+    public static EMMessage createVoiceSendMessage(String filePath, int timeLength, String username) {
+        EMMessage message = createSendMessage(Type.VOICE);
+        message.addBody(new EMVoiceMessageBody(filePath, timeLength));
+        message.setTo(username);
+        return message;
+    }
+
     public Type getType() {
         return type;
     }

@@ -2,7 +2,8 @@
  * Stand-in for the Easemob chat cloud behind the Hyphenate chat SDK (io.hyphenate:hyphenate-chat).
  * Why: the service is not reachable from here. It keeps each account's conversations and messages
  * in memory, delivers what one account sends into the receiver's conversation with the sender,
- * and hands it to the client's listeners when the receiver is the account logged in here.
+ * and hands it to the client's listeners when the receiver is the account logged in here (or at
+ * its next login here).
  */
 package com.hyphenate.chat;
 
@@ -25,6 +26,8 @@ public final class StandInChatServer {
 
     private static final Map<String, Map<String, EMConversation>> STORES = new HashMap<>();
     private static final Map<String, List<EMMessage>> COMMANDS = new HashMap<>();
+    /** Messages that reached an account while it was not logged in here, for its next login. */
+    private static final Map<String, List<EMMessage>> OFFLINE = new HashMap<>();
 
     private StandInChatServer() {
     }
@@ -59,6 +62,25 @@ public final class StandInChatServer {
         }
         if (message.getTo().equals(EMClient.getInstance().getCurrentUser())) {
             new Handler(Looper.getMainLooper()).post(() -> EMClient.getInstance().chatManager().onReceived(received));
+        } else {
+            synchronized (StandInChatServer.class) {
+                OFFLINE.computeIfAbsent(message.getTo(), k -> new ArrayList<>()).add(received);
+            }
+        }
+    }
+
+    /** The account logged in here: what reached it meanwhile goes to the client's listeners. */
+    static void loggedIn(String account) {
+        List<EMMessage> waiting;
+        synchronized (StandInChatServer.class) {
+            waiting = OFFLINE.remove(account);
+        }
+        if (waiting != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (EMMessage message : waiting) {
+                    EMClient.getInstance().chatManager().onReceived(message);
+                }
+            });
         }
     }
 
@@ -104,5 +126,6 @@ public final class StandInChatServer {
     public static synchronized void reset() {
         STORES.clear();
         COMMANDS.clear();
+        OFFLINE.clear();
     }
 }

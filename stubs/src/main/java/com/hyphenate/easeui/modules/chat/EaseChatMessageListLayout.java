@@ -7,6 +7,7 @@
 package com.hyphenate.easeui.modules.chat;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,14 +24,16 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.easeui.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The messages of one conversation, oldest first: sent ones at the end of the row, received ones
- * at its start.
+ * at its start. A voice message shows its length and plays when tapped.
  */
 public class EaseChatMessageListLayout extends FrameLayout {
 
@@ -56,8 +59,16 @@ public class EaseChatMessageListLayout extends FrameLayout {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 EMMessage message = messages.get(position);
                 TextView content = holder.itemView.findViewById(R.id.tv_chatcontent);
-                content.setText(message.getBody() instanceof EMTextMessageBody
-                        ? ((EMTextMessageBody) message.getBody()).getMessage() : "[" + message.getType() + "]");
+                content.setOnClickListener(null);
+                if (message.getBody() instanceof EMTextMessageBody) {
+                    content.setText(((EMTextMessageBody) message.getBody()).getMessage());
+                } else if (message.getBody() instanceof EMVoiceMessageBody) {
+                    EMVoiceMessageBody voice = (EMVoiceMessageBody) message.getBody();
+                    content.setText(voice.getLength() + "''");
+                    content.setOnClickListener(v -> play(voice.getLocalUrl()));
+                } else {
+                    content.setText("[" + message.getType() + "]");
+                }
                 ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity =
                         message.direct() == EMMessage.Direct.SEND ? Gravity.END : Gravity.START;
             }
@@ -68,6 +79,24 @@ public class EaseChatMessageListLayout extends FrameLayout {
             }
         });
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private MediaPlayer player;
+
+    /** Plays a voice message's file, stopping one that is playing. */
+    private void play(String path) {
+        if (player != null) {
+            player.release();
+        }
+        player = new MediaPlayer();
+        try {
+            player.setDataSource(path);
+            player.prepare();
+            player.start();
+        } catch (IOException | RuntimeException e) {
+            player.release();
+            player = null;
+        }
     }
 
     /** Shows this conversation. */
