@@ -1,49 +1,49 @@
 package com.quasanor.lib_im;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.chat.StandInChatServer;
 import com.alsadex.mod_im.view.ReceiveHelloDetailActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVoiceMessageBody;
+import com.hyphenate.chat.StandInChatServer;
 import com.hyphenate.easeui.ui.VideoPreviewActivity;
 import com.quasanor.alsadex.testing.AppDriver;
-import com.quasanor.alsadex.view.activity.ReportActivity;
-import com.quasanor.lib_im.common.db.AlsaDexDbHelper;
-import com.quasanor.lib_rootres.net.AirFoneApiService;
-import com.quasanor.lib_rootres.router.RouterManager;
-import com.quasanor.lib_rootres.router.provider.ImConversationProvider;
-import com.quasanor.mod_makefriends.ui.detail.DailyDetailActivity;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.alsadex.view.activity.ReportActivity;
 import com.quasanor.backend.LocalBackend;
+import com.quasanor.lib_im.common.db.AlsaDexDbHelper;
 import com.quasanor.lib_im.section.chat.activity.ChatActivity;
 import com.quasanor.lib_rootres.entity.UserEntity;
 import com.quasanor.lib_rootres.managers.AppDataManager;
+import com.quasanor.lib_rootres.net.AirFoneApiService;
 import com.quasanor.lib_rootres.net.ApiNetwork;
 import com.quasanor.lib_rootres.net.ApiService;
+import com.quasanor.lib_rootres.router.RouterManager;
+import com.quasanor.lib_rootres.router.provider.ImConversationProvider;
+import com.quasanor.mod_makefriends.ui.detail.DailyDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +51,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -230,30 +233,30 @@ public class ChatTest {
     }
 
     private void touch(View view, int action) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 10, 10, 0));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
     }
 
     @Test
     public void voiceMessageIsSentWhenHeldAndNotWhenTooShort() throws Exception {
         ChatActivity chat = openChatWithFriend();
-        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         chat.findViewById(R.id.ivTurnType).performClick();
         View hold = chat.findViewById(R.id.btnVoice);
         assertEquals(View.VISIBLE, hold.getVisibility());
-        touch(hold, android.view.MotionEvent.ACTION_DOWN);
+        touch(hold, MotionEvent.ACTION_DOWN);
         driver.advance(500);
-        touch(hold, android.view.MotionEvent.ACTION_UP);
+        touch(hold, MotionEvent.ACTION_UP);
         assertEquals(chat.getString(R.string.chat_voice_too_short), ShadowToast.getTextOfLatestToast());
         assertEquals(1, StandInChatServer.messages(peer, me).size());
 
-        touch(hold, android.view.MotionEvent.ACTION_DOWN);
+        touch(hold, MotionEvent.ACTION_DOWN);
         driver.advance(2100);
-        touch(hold, android.view.MotionEvent.ACTION_UP);
+        touch(hold, MotionEvent.ACTION_UP);
         driver.idle();
         List<EMMessage> peerHolds = StandInChatServer.messages(peer, me);
         assertEquals(EMMessage.Type.VOICE, peerHolds.get(1).getType());
-        assertEquals(2, ((com.hyphenate.chat.EMVoiceMessageBody) peerHolds.get(1).getBody()).getLength());
+        assertEquals(2, ((EMVoiceMessageBody) peerHolds.get(1).getBody()).getLength());
         RecyclerView messages = chat.findViewById(R.id.message_list);
         assertEquals("2''", text(messages.getChildAt(1), R.id.tv_chatcontent));
     }
@@ -336,7 +339,7 @@ public class ChatTest {
         popup().findViewById(R.id.message_more_menu_report).performClick();
         driver.advance(300);
         String reason = chat.getResources().getStringArray(R.array.report_list_chat)[1];
-        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+        DialogFragment dialog = (DialogFragment)
                 chat.getSupportFragmentManager().findFragmentByTag("dialog");
         findText(dialog.getDialog().getWindow().getDecorView(), reason).performClick();
         assertTrue(await(() -> driver.top() instanceof ReportActivity));
