@@ -16,8 +16,8 @@ import com.quasanor.lib_rootres.entity.UserEntity
 class MoreImageListAdapter(data: MutableList<UserEntity.Image>) : BaseQuickAdapter<UserEntity.Image, MoreImageListAdapter.MyViewHolder>(R.layout.item_upload_more_image_layout, data) {
 
     class MyViewHolder(view: View) : BaseViewHolder(view) {
-        val ivAddImg1: View = view.findViewById(R.id.ivAddImg1)
-        val ivSelectPhoto1: ImageView = view.findViewById(R.id.ivSelectPhoto1)
+        val ivAddImg1: View = view.findViewById<View>(R.id.ivAddImg1)!!
+        val ivSelectPhoto1: ImageView = view.findViewById<ImageView>(R.id.ivSelectPhoto1)!!
     }
 
     /**

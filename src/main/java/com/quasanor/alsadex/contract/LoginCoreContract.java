@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.prirevan.lib_net.api.module.entity.UserEntity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.quasanor.alsadex.base.BaseSimplePresenter;
-import com.quasanor.alsadex.base.IView;
+import com.dalrenex.base.base.BaseSimplePresenter;
+import com.dalrenex.base.base.IView;
 
 public interface LoginCoreContract {
 

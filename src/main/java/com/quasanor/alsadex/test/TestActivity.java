@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.base.mvvm.BaseAppBindActivity;
+import com.dalrenex.base.base.mvvm.BaseAppBindActivity;
 import com.quasanor.alsadex.databinding.ActivityTestBinding;
-import com.quasanor.alsadex.utils.UIUtils;
+import com.quasanor.lib_rootres.utils.UIUtils;
 
 import java.util.Arrays;
 import java.util.List;

@@ -74,6 +74,13 @@ public final class UIUtils {
     }
 
     /**
+     * dp to whole pixels, as dip2px.
+     */
+    public static int dp2pxf(int dp) {
+        return dip2px(dp);
+    }
+
+    /**
      * Screen width in pixels.
      */
     public static int getScreenWidth() {
