@@ -75,8 +75,6 @@ public class ChatTest {
 
     @Before
     public void setUp() {
-        EMClient.getInstance().logout(true);
-        StandInChatServer.reset();
         backend = TestBackend.start();
         AppDataManager.getInstance().setPrivacyShowStatus();
     }

@@ -18,6 +18,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.StandInChatServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -61,6 +63,9 @@ public class AppDriver implements TestRule {
                     }
                     shadowOf(Looper.getMainLooper()).idle();
                     ARouter.getInstance().destroy();
+                    // The chat SDK's session lives in the app's storage and its messages on the chat server; both start anew.
+                    EMClient.getInstance().logout(true);
+                    StandInChatServer.reset();
                     LifecycleOwner owner = ProcessLifecycleOwner.get();
                     ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                     for (String counter : new String[] {"mStartedCounter", "mResumedCounter"}) {
