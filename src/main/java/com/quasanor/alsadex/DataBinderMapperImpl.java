@@ -29,6 +29,23 @@ import com.quasanor.alsadex.databinding.FragmentMineBindingImpl;
 import com.quasanor.alsadex.databinding.FragmentMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.ItemMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutItemMessageListBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityEvaluateDetailBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityEvaluateQuestionBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityHonestQuestionListBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityHonestWordDetailBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityHonestWordsCommitLayoutBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityImagePreviewBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMyQuestionDetailBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMyQuestionListBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityOthersQuestionListBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityQuestionDetailBindingImpl;
+import com.quasanor.alsadex.databinding.ItemLayoutHonestQuestionBindingImpl;
+import com.quasanor.alsadex.databinding.ItemLayoutHonestQuestionAdBinding;
+import com.quasanor.alsadex.databinding.ItemLayoutMyQuestionListBindingImpl;
+import com.quasanor.alsadex.databinding.ItemLayoutOthersQuestionListBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutDialogImageYuyiBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutDialogWechatQrCodeDialogBinding;
+import com.quasanor.alsadex.databinding.LayoutItemTarotDetailViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,11 +98,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTITEMMESSAGELIST = 21;
 
+  private static final int LAYOUT_ACTIVITYEVALUATEDETAIL = 22;
+
+  private static final int LAYOUT_ACTIVITYEVALUATEQUESTION = 23;
+
+  private static final int LAYOUT_ACTIVITYHONESTQUESTIONLIST = 24;
+
+  private static final int LAYOUT_ACTIVITYHONESTWORDDETAIL = 25;
+
+  private static final int LAYOUT_ACTIVITYHONESTWORDSCOMMITLAYOUT = 26;
+
+  private static final int LAYOUT_ACTIVITYIMAGEPREVIEW = 27;
+
+  private static final int LAYOUT_ACTIVITYMYQUESTIONDETAIL = 28;
+
+  private static final int LAYOUT_ACTIVITYMYQUESTIONLIST = 29;
+
+  private static final int LAYOUT_ACTIVITYOTHERSQUESTIONLIST = 30;
+
+  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 31;
+
+  private static final int LAYOUT_ITEMLAYOUTHONESTQUESTION = 32;
+
+  private static final int LAYOUT_ITEMLAYOUTHONESTQUESTIONAD = 33;
+
+  private static final int LAYOUT_ITEMLAYOUTMYQUESTIONLIST = 34;
+
+  private static final int LAYOUT_ITEMLAYOUTOTHERSQUESTIONLIST = 35;
+
+  private static final int LAYOUT_LAYOUTDIALOGIMAGEYUYI = 36;
+
+  private static final int LAYOUT_LAYOUTDIALOGWECHATQRCODEDIALOG = 37;
+
+  private static final int LAYOUT_LAYOUTITEMTAROTDETAILVIEW = 38;
+
   /**
-   * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
+   * Translates R.layout ids into the constants 1..38 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
@@ -109,6 +160,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video, LAYOUT_FRAGMENTMYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_video, LAYOUT_ITEMMYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_message_list, LAYOUT_LAYOUTITEMMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evaluate_detail, LAYOUT_ACTIVITYEVALUATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evaluate_question, LAYOUT_ACTIVITYEVALUATEQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_honest_question_list, LAYOUT_ACTIVITYHONESTQUESTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_honest_word_detail, LAYOUT_ACTIVITYHONESTWORDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_honest_words_commit_layout, LAYOUT_ACTIVITYHONESTWORDSCOMMITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_preview, LAYOUT_ACTIVITYIMAGEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_question_detail, LAYOUT_ACTIVITYMYQUESTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_question_list, LAYOUT_ACTIVITYMYQUESTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_others_question_list, LAYOUT_ACTIVITYOTHERSQUESTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_detail, LAYOUT_ACTIVITYQUESTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_layout_honest_question, LAYOUT_ITEMLAYOUTHONESTQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_layout_honest_question_ad, LAYOUT_ITEMLAYOUTHONESTQUESTIONAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_layout_my_question_list, LAYOUT_ITEMLAYOUTMYQUESTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_layout_others_question_list, LAYOUT_ITEMLAYOUTOTHERSQUESTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_image_yuyi, LAYOUT_LAYOUTDIALOGIMAGEYUYI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_wechat_qr_code_dialog, LAYOUT_LAYOUTDIALOGWECHATQRCODEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tarot_detail_view, LAYOUT_LAYOUTITEMTAROTDETAILVIEW);
   }
 
   @Override
@@ -251,6 +319,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_item_message_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEVALUATEDETAIL: {
+          if ("layout/activity_evaluate_detail_0".equals(tag)) {
+            return new ActivityEvaluateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_evaluate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEVALUATEQUESTION: {
+          if ("layout/activity_evaluate_question_0".equals(tag)) {
+            return new ActivityEvaluateQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_evaluate_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHONESTQUESTIONLIST: {
+          if ("layout/activity_honest_question_list_0".equals(tag)) {
+            return new ActivityHonestQuestionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_honest_question_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHONESTWORDDETAIL: {
+          if ("layout/activity_honest_word_detail_0".equals(tag)) {
+            return new ActivityHonestWordDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_honest_word_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHONESTWORDSCOMMITLAYOUT: {
+          if ("layout/activity_honest_words_commit_layout_0".equals(tag)) {
+            return new ActivityHonestWordsCommitLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_honest_words_commit_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
+          if ("layout/activity_image_preview_0".equals(tag)) {
+            return new ActivityImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYQUESTIONDETAIL: {
+          if ("layout/activity_my_question_detail_0".equals(tag)) {
+            return new ActivityMyQuestionDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_question_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYQUESTIONLIST: {
+          if ("layout/activity_my_question_list_0".equals(tag)) {
+            return new ActivityMyQuestionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_question_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOTHERSQUESTIONLIST: {
+          if ("layout/activity_others_question_list_0".equals(tag)) {
+            return new ActivityOthersQuestionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_others_question_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQUESTIONDETAIL: {
+          if ("layout/activity_question_detail_0".equals(tag)) {
+            return new ActivityQuestionDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_question_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLAYOUTHONESTQUESTION: {
+          if ("layout/item_layout_honest_question_0".equals(tag)) {
+            return new ItemLayoutHonestQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_layout_honest_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLAYOUTHONESTQUESTIONAD: {
+          if ("layout/item_layout_honest_question_ad_0".equals(tag)) {
+            return new ItemLayoutHonestQuestionAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_layout_honest_question_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLAYOUTMYQUESTIONLIST: {
+          if ("layout/item_layout_my_question_list_0".equals(tag)) {
+            return new ItemLayoutMyQuestionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_layout_my_question_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLAYOUTOTHERSQUESTIONLIST: {
+          if ("layout/item_layout_others_question_list_0".equals(tag)) {
+            return new ItemLayoutOthersQuestionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_layout_others_question_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDIALOGIMAGEYUYI: {
+          if ("layout/layout_dialog_image_yuyi_0".equals(tag)) {
+            return new LayoutDialogImageYuyiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_image_yuyi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDIALOGWECHATQRCODEDIALOG: {
+          if ("layout/layout_dialog_wechat_qr_code_dialog_0".equals(tag)) {
+            return new LayoutDialogWechatQrCodeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_wechat_qr_code_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMTAROTDETAILVIEW: {
+          if ("layout/layout_item_tarot_detail_view_0".equals(tag)) {
+            return new LayoutItemTarotDetailViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_tarot_detail_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -353,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
@@ -377,6 +547,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_video_0", com.quasanor.alsadex.R.layout.fragment_my_video);
       sKeys.put("layout/item_my_video_0", com.quasanor.alsadex.R.layout.item_my_video);
       sKeys.put("layout/layout_item_message_list_0", com.quasanor.alsadex.R.layout.layout_item_message_list);
+      sKeys.put("layout/activity_evaluate_detail_0", com.quasanor.alsadex.R.layout.activity_evaluate_detail);
+      sKeys.put("layout/activity_evaluate_question_0", com.quasanor.alsadex.R.layout.activity_evaluate_question);
+      sKeys.put("layout/activity_honest_question_list_0", com.quasanor.alsadex.R.layout.activity_honest_question_list);
+      sKeys.put("layout/activity_honest_word_detail_0", com.quasanor.alsadex.R.layout.activity_honest_word_detail);
+      sKeys.put("layout/activity_honest_words_commit_layout_0", com.quasanor.alsadex.R.layout.activity_honest_words_commit_layout);
+      sKeys.put("layout/activity_image_preview_0", com.quasanor.alsadex.R.layout.activity_image_preview);
+      sKeys.put("layout/activity_my_question_detail_0", com.quasanor.alsadex.R.layout.activity_my_question_detail);
+      sKeys.put("layout/activity_my_question_list_0", com.quasanor.alsadex.R.layout.activity_my_question_list);
+      sKeys.put("layout/activity_others_question_list_0", com.quasanor.alsadex.R.layout.activity_others_question_list);
+      sKeys.put("layout/activity_question_detail_0", com.quasanor.alsadex.R.layout.activity_question_detail);
+      sKeys.put("layout/item_layout_honest_question_0", com.quasanor.alsadex.R.layout.item_layout_honest_question);
+      sKeys.put("layout/item_layout_honest_question_ad_0", com.quasanor.alsadex.R.layout.item_layout_honest_question_ad);
+      sKeys.put("layout/item_layout_my_question_list_0", com.quasanor.alsadex.R.layout.item_layout_my_question_list);
+      sKeys.put("layout/item_layout_others_question_list_0", com.quasanor.alsadex.R.layout.item_layout_others_question_list);
+      sKeys.put("layout/layout_dialog_image_yuyi_0", com.quasanor.alsadex.R.layout.layout_dialog_image_yuyi);
+      sKeys.put("layout/layout_dialog_wechat_qr_code_dialog_0", com.quasanor.alsadex.R.layout.layout_dialog_wechat_qr_code_dialog);
+      sKeys.put("layout/layout_item_tarot_detail_view_0", com.quasanor.alsadex.R.layout.layout_item_tarot_detail_view);
     }
   }
 }

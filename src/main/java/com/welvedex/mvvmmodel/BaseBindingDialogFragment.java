@@ -77,6 +77,11 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding> exten
 
     }
 
+    @Override
+    public void showToast(int msgId) {
+        Toast.makeText(getActivity().getApplicationContext(), msgId, Toast.LENGTH_SHORT).show();
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }

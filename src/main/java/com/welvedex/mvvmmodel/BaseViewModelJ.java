@@ -29,6 +29,9 @@ public abstract class BaseViewModelJ extends ViewModel implements LifecycleObser
      */
     public Context mContext;
 
+    /** Log tag of the concrete model. */
+    protected final String TAG = getClass().getSimpleName();
+
     /**
      * The page (activity, fragment or dialog) this model currently serves.
      */

@@ -153,8 +153,8 @@ public class ActivityHonestWordDetailBindingImpl extends ActivityHonestWordDetai
         java.lang.String viewModelDataBeanAnswerUser = null;
         com.quasanor.alsadex.view.mine.viewmodel.HonestWordDetailViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<com.prirevan.lib_net.api.module.HonestQuestionRootEntity.HonestQuestionEntity> viewModelDataBean = null;
-        com.quasanor.alsadex.listener.OnQuickInterceptClick viewModelTitleRightIvClick = null;
-        com.quasanor.alsadex.listener.OnQuickInterceptClick titleBarRightIvClickViewModelTitleRightIvClickViewModelTitleRightIvClickViewModelTitleRightIvClick = null;
+        com.quasanor.lib_rootres.listener.OnQuickInterceptClick viewModelTitleRightIvClick = null;
+        com.quasanor.lib_rootres.listener.OnQuickInterceptClick titleBarRightIvClickViewModelTitleRightIvClickViewModelTitleRightIvClickViewModelTitleRightIvClick = null;
         androidx.databinding.ObservableInt viewModelSkipType = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -182,9 +182,9 @@ public class ActivityHonestWordsCommitLayoutBindingImpl extends ActivityHonestWo
         androidx.recyclerview.widget.LinearLayoutManager viewModelLinearLayoutManager = null;
         fly.core.collectionadapter.adapterView.ItemBinding viewModelBottomAdItemBind = null;
         java.lang.String viewModelInputContentGet = null;
-        com.quasanor.alsadex.listener.OnQuickInterceptClick viewModelOnSendHonestClick = null;
+        com.quasanor.lib_rootres.listener.OnQuickInterceptClick viewModelOnSendHonestClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelInputContent = null;
-        com.quasanor.alsadex.listener.OnQuickInterceptClick viewModelOnLastHonestClick = null;
+        com.quasanor.lib_rootres.listener.OnQuickInterceptClick viewModelOnLastHonestClick = null;
         androidx.databinding.ObservableArrayList<java.lang.String> viewModelBottomAdItems = null;
         com.quasanor.alsadex.view.mine.viewmodel.HonestWordsViewModel viewModel = mViewModel;
 

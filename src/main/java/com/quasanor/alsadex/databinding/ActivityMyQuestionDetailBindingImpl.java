@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 import com.quasanor.alsadex.R;
 
 /**
@@ -282,7 +282,7 @@ public class ActivityMyQuestionDetailBindingImpl extends ActivityMyQuestionDetai
         com.prirevan.lib_net.api.module.entity.TarotDataBean viewModelTarotPostion1GetValue = null;
         android.view.View.OnClickListener viewModelOnPingjiaClick = null;
         int answerVisibility = 0;
-        com.quasanor.alsadex.listener.OnQuickInterceptClick viewModelOnImageViewPreviewClick = null;
+        com.quasanor.lib_rootres.listener.OnQuickInterceptClick viewModelOnImageViewPreviewClick = null;
         int isvoiceEmptyvisibleGone = 0;
         java.lang.String questionDataAnswerVoice = null;
         java.lang.String questionDataImageUrl = null;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.listener.OnQuickInterceptClick;
+import com.quasanor.lib_rootres.listener.OnQuickInterceptClick;
 
 /**
  * Pushes view-model state into the views. The long mDirtyFlags records what changed since the last

@@ -167,6 +167,11 @@ public class ItemLayoutMyQuestionListBindingImpl extends ItemLayoutMyQuestionLis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock. Setters that run during this pass

@@ -173,6 +173,11 @@ public class ItemLayoutOthersQuestionListBindingImpl extends ItemLayoutOthersQue
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -232,7 +237,7 @@ public class ItemLayoutOthersQuestionListBindingImpl extends ItemLayoutOthersQue
                 // read String.format(@string/str_format_pinglun, item.comment)
                 stringJavaLangObjectItemCommentgetResourcesGetStringStrFormatPinglunCommentItemComment = java.lang.String.format(this.mboundView7.getResources().getString(R.string.str_format_pinglun), comment);
                 // read StringUtils.isEmpty(item.comment)
-                commentTextIsEmptyItemComment = com.dalrenex.base.utils.StringUtils.isEmpty(comment);
+                commentTextIsEmptyItemComment = com.quasanor.lib_rootres.utils.StringUtils.isEmpty(comment);
 
                 if((dirtyFlags & 0x41L) != 0) {
                     if(commentTextIsEmptyItemComment) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvedex.mvvmmodel.BaseMVVMActivity;
-import com.welvedex.mvvmmodel.utils.systembar.StatusBarUtil;
+import com.quasanor.lib_rootres.utils.systembar.StatusBarUtil;
 
 /**
  * Activity的基类封装

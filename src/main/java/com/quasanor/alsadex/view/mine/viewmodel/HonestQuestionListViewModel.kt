@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
 import com.quasanor.alsadex.databinding.ActivityHonestQuestionListBinding
-import com.quasanor.alsadex.listener.OnQuickInterceptClick
+import com.quasanor.lib_rootres.listener.OnQuickInterceptClick
 import com.quasanor.alsadex.view.mine.view.HonestWordDetailActivity
 
 import fly.core.collectionadapter.adapterView.ItemBinding

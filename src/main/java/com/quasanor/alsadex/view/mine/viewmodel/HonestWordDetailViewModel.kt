@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import com.prirevan.lib_net.api.module.ApiSubscriber
 import com.prirevan.lib_net.api.module.HonestQuestionRootEntity
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
-import com.quasanor.alsadex.listener.OnQuickInterceptClick
+import com.quasanor.lib_rootres.listener.OnQuickInterceptClick
 import com.quasanor.alsadex.view.mine.view.ShareDialogActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers

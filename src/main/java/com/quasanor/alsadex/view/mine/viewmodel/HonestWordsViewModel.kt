@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.prirevan.lib_net.api.module.ApiSubscriber
 import com.prirevan.lib_net.api.module.BaseResult
-import com.prirevan.lib_net.api.module.LogUtils
+import com.quasanor.lib_rootres.utils.LogUtils
 import com.prirevan.lib_net.api.module.entity.RspQuickQuestionListBean
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
-import com.quasanor.alsadex.listener.OnQuickInterceptClick
+import com.quasanor.lib_rootres.listener.OnQuickInterceptClick
 import com.quasanor.alsadex.view.mine.view.HonestQuestionListActivity
 
 import fly.core.collectionadapter.adapterView.ItemBinding

@@ -10,12 +10,12 @@ import com.prirevan.lib_net.api.module.BaseResult
 import com.prirevan.lib_net.api.module.EvaluateSubmitBean
 import com.prirevan.lib_net.api.module.entity.QuestionCaseDetailDataBean
 import com.prirevan.lib_net.api.module.event.RefreshQuestionListEvent
-import com.dalrenex.base.utils.StringUtils
+import com.quasanor.lib_rootres.utils.StringUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
 import com.quasanor.alsadex.databinding.ActivityEvaluateQuestionBinding
-import com.quasanor.alsadex.utils.UIUtils
+import com.quasanor.lib_rootres.utils.UIUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

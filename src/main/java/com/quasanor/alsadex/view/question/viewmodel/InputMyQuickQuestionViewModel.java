@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.event.RefreshQuestionListEvent;
 import com.welvedex.mvvmmodel.BaseBindFragment;
-import com.dalrenex.base.eventbus.EventConstant;
+import com.quasanor.lib_rootres.eventbus.EventConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel;
 import com.quasanor.alsadex.view.activity.LoginActivity;

@@ -8,12 +8,12 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
 import com.prirevan.lib_net.api.module.ApiSubscriber
-import com.prirevan.lib_net.api.module.LogUtils
+import com.quasanor.lib_rootres.utils.LogUtils
 import com.prirevan.lib_net.api.module.entity.BaseQuestionResult
 import com.prirevan.lib_net.api.module.entity.QuestionCaseDataBean
 import com.prirevan.lib_net.api.module.event.RefreshQuestionListEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.quasanor.alsadex.App
+import com.quasanor.lib_rootres.App
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
 import com.quasanor.alsadex.view.activity.QuestionFeedbackActivity
@@ -42,14 +42,14 @@ class MyQuestionListViewModel : BaseAppViewModel() {
     /**
      * Every RefreshQuestionListEvent triggers a full reload. The event's contents are ignored.
      */
-    private val SHOW_UPLOAD_MY_QUESTION_SUCC_DIALOG: Observer<in RefreshQuestionListEvent> = Observer{
+    private val SHOW_UPLOAD_MY_QUESTION_SUCC_DIALOG: Observer<RefreshQuestionListEvent> = Observer{
         getQuestionData()
     }
 
     var items: ObservableArrayList<QuestionCaseDataBean> = ObservableArrayList()
     var titleTextContent:String = ""
-    var titleBgRes = App.getApplication<App>().resources.getDrawable(R.drawable.title_question_bg_0)
-    var titleTexColor = App.getApplication<App>().resources.getColor(R.color.color00D1CB)
+    var titleBgRes = App.getApplication().resources.getDrawable(R.drawable.title_question_bg_0)
+    var titleTexColor = App.getApplication().resources.getColor(R.color.color00D1CB)
     /**
      * titleTexColor is one shared field that each bind overwrites. Each row gets the value current
      * at its own bind through bindExtra. Only goods_type 12 gets a different color. A null item
@@ -59,11 +59,11 @@ class MyQuestionListViewModel : BaseAppViewModel() {
         // data-binding variable ids of the item layout
         itemBinding.set(1, R.layout.item_layout_my_question_list)
         if (item?.goods_type == 6) {
-            titleTexColor = App.getApplication<App>().resources.getColor(R.color.c_ff6984fe)
+            titleTexColor = App.getApplication().resources.getColor(R.color.c_ff6984fe)
         } else if (item?.goods_type == 12) {
-            titleTexColor = App.getApplication<App>().resources.getColor(R.color.c_FFD780)
+            titleTexColor = App.getApplication().resources.getColor(R.color.c_FFD780)
         } else {
-            titleTexColor = App.getApplication<App>().resources.getColor(R.color.c_ff6984fe)
+            titleTexColor = App.getApplication().resources.getColor(R.color.c_ff6984fe)
         }
         // Every row receives the same spannedString instance. It stays null until the first
         // successful response.

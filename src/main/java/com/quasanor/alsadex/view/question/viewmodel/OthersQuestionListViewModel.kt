@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
 import com.prirevan.lib_net.api.module.entity.QuestionCaseDataBean
-import com.quasanor.alsadex.App
+import com.quasanor.lib_rootres.App
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
 import com.quasanor.alsadex.view.question.view.QuestionDetailActivity
@@ -27,7 +27,7 @@ class OthersQuestionListViewModel : BaseAppViewModel() {
         QuestionDetailActivity.startAction(activity, (it.tag as QuestionCaseDataBean).id.toString())
     }
     var titleBgRes:Drawable? = ContextCompat.getDrawable(App.getApplication() as Context, R.drawable.title_question_bg_0)
-    var titleTexColor = App.getApplication<App>().resources.getColor(R.color.color00D1CB)
+    var titleTexColor = App.getApplication().resources.getColor(R.color.color00D1CB)
     var titleTextContent:String = ""
     /**
      * Only goods_type 6 gets its own title text and background. Every other type, and a null item,
@@ -39,12 +39,12 @@ class OthersQuestionListViewModel : BaseAppViewModel() {
         itemBinding.set(1, R.layout.item_layout_others_question_list)
         if (item?.goods_type == 6) {
             titleTextContent = "塔罗牌"
-            titleBgRes = App.getApplication<App>().resources.getDrawable(R.drawable.title_question_bg_goods_type_6)
-            titleTexColor = App.getApplication<App>().resources.getColor(R.color.white)
+            titleBgRes = App.getApplication().resources.getDrawable(R.drawable.title_question_bg_goods_type_6)
+            titleTexColor = App.getApplication().resources.getColor(R.color.white)
         }else{
             titleTextContent = "问星盘"
-            titleBgRes = App.getApplication<App>().resources.getDrawable(R.drawable.title_question_bg_goods_type_5)
-            titleTexColor = App.getApplication<App>().resources.getColor(R.color.white)
+            titleBgRes = App.getApplication().resources.getDrawable(R.drawable.title_question_bg_goods_type_5)
+            titleTexColor = App.getApplication().resources.getColor(R.color.white)
         }
         itemBinding.bindExtra(4, onItemClick)
             .bindExtra(9, titleBgRes)

@@ -11,11 +11,11 @@ import com.prirevan.lib_net.api.module.BaseResult
 import com.prirevan.lib_net.api.module.entity.RspQuickQuestionListBean
 import com.prirevan.lib_net.api.module.event.RefreshQuestionListEvent
 import com.welvedex.mvvmmodel.BaseBindFragment
-import com.dalrenex.base.eventbus.EventConstant
-import com.dalrenex.base.utils.LogUtils
+import com.quasanor.lib_rootres.eventbus.EventConstant
+import com.quasanor.lib_rootres.utils.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
-import com.quasanor.alsadex.app.StringUtils
+import com.quasanor.lib_rootres.utils.StringUtils
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
 import com.quasanor.alsadex.view.activity.LoginActivity
 import com.quasanor.alsadex.view.question.view.QuestionSelectInfoDialogActivity
