@@ -90,6 +90,8 @@ public final class LocalBackend {
     static final class Reply {
         final String msg;
         final Object data;
+        /** Fields some replies carry beside data (e.g. myQuestion's replyTime). */
+        final Map<String, Object> extra = new LinkedHashMap<>();
 
         Reply(String msg, Object data) {
             this.msg = msg;
@@ -152,6 +154,7 @@ public final class LocalBackend {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final BackendState state = new BackendState();
+    private final QuestionEndpoints questions = new QuestionEndpoints(state, this::requireAccount, this::filesUrl);
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;
@@ -266,6 +269,11 @@ public final class LocalBackend {
         }
     }
 
+    /** The questions and true words, and the people who answer them (for tests). */
+    public QuestionEndpoints questions() {
+        return questions;
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -284,6 +292,17 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/chat/callList", this::callList);
         endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
+        // questions and true words (QuestionEndpoints)
+        endpoints.put("GET /alsadex/question/myQuestion", questions::myQuestions);
+        endpoints.put("GET /alsadex/question/questionCase", questions::questionCases);
+        endpoints.put("POST /alsadex/question/details", questions::details);
+        endpoints.put("POST /alsadex/question/info", questions::chart);
+        endpoints.put("POST /alsadex/question/evaluateSubmit", questions::evaluate);
+        endpoints.put("GET /alsadex/getErCode", questions::wechatQr);
+        endpoints.put("GET /alsadex/trueWords/getIntroduce", questions::trueWordsIntroduce);
+        endpoints.put("POST /alsadex/trueWords/questionSubmit", questions::trueWordsSubmit);
+        endpoints.put("GET /alsadex/trueWords/questionCase", questions::trueWordsCases);
+        endpoints.put("POST /alsadex/trueWords/details", questions::trueWordsDetails);
     }
 
     /**
@@ -736,6 +755,14 @@ public final class LocalBackend {
         return sign;
     }
 
+    static String textOf(Object value) {
+        return text(value);
+    }
+
+    static int intOf(String value, int fallback) {
+        return parseInt(value, fallback);
+    }
+
     private static String text(Object value) {
         if (value == null) {
             return null;
@@ -828,6 +855,7 @@ public final class LocalBackend {
                 reply.put("code", CODE_SUCCESS);
                 reply.put("msg", ok.msg);
                 reply.put("data", ok.data);
+                reply.putAll(ok.extra);
             }
         } catch (Refusal r) {
             reply.put("code", r.code);

@@ -1,0 +1,373 @@
+// A local stand-in for the app's backend (started by the tests and by the README's start command):
+// the paid questions (tarot and astrolabe), their answers and evaluations, and the "true words"
+// questions, kept in memory per account. LocalBackend registers these handlers.
+package com.quasanor.backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Questions are answered by people (astrologers, tarot readers) the server does not stand in for:
+ * a test answers one with {@link #answerQuestion} / {@link #answerTrueWords}.
+ */
+public final class QuestionEndpoints {
+
+    /** Hours within which a question gets its answer (myQuestion's replyTime). */
+    static final String REPLY_HOURS = "24";
+    /** goods_type of a tarot question: its detail shows three drawn cards. */
+    static final int GOODS_TAROT = 6;
+    static final List<String> TAROT_CARDS = Arrays.asList("The Fool", "The Magician", "The High Priestess",
+            "The Empress", "The Emperor", "The Hierophant", "The Lovers", "The Chariot", "Strength", "The Hermit",
+            "Wheel of Fortune", "Justice", "The Hanged Man", "Death", "Temperance", "The Devil", "The Tower",
+            "The Star", "The Moon", "The Sun", "Judgement", "The World");
+    static final List<String> SIGN_GLYPHS = Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l");
+    static final List<String> SIGN_COLORS = Arrays.asList("red", "green", "yellow", "blue");
+
+    static final class Question {
+        final int id;
+        final int userId;
+        int goodsType;
+        String question;
+        String imageUrl = "";
+        String sex = "";
+        String birthday = "";
+        String address = "";
+        final List<Map<String, Object>> tarot = new ArrayList<>();
+        String answerText = "";
+        String answerVoice = "";
+        String duration = "";
+        String comment = "";
+        int commentType;
+        int status;
+        final String createAt = LocalDate.now().toString();
+
+        Question(int id, int userId) {
+            this.id = id;
+            this.userId = userId;
+        }
+    }
+
+    static final class TrueWord {
+        final int id;
+        final int userId;
+        final String question;
+        String answerText = "";
+        String answerUser = "";
+
+        TrueWord(int id, int userId, String question) {
+            this.id = id;
+            this.userId = userId;
+            this.question = question;
+        }
+    }
+
+    private final BackendState state;
+    private final Function<LocalBackend.Request, BackendState.Account> auth;
+    private final java.util.function.Supplier<String> filesUrl;
+    private final Map<Integer, Question> questions = new LinkedHashMap<>();
+    private final Map<Integer, TrueWord> trueWords = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    QuestionEndpoints(BackendState state, Function<LocalBackend.Request, BackendState.Account> auth,
+            java.util.function.Supplier<String> filesUrl) {
+        this.state = state;
+        this.auth = auth;
+        this.filesUrl = filesUrl;
+    }
+
+    // ---- for tests: the people who answer ----
+
+    /**
+     * Adds a question of this account, as one it asked and paid for: goods_type 6 tarot (three
+     * cards are drawn), other types an astrolabe of the given birthday. Returns its id.
+     */
+    public int seedQuestion(String mobile, int goodsType, String question, String birthday) {
+        synchronized (state) {
+            BackendState.Account account = state.accountByMobile(mobile);
+            if (account == null) {
+                throw new IllegalArgumentException("No account uses " + mobile);
+            }
+            return addQuestion(account, goodsType, question, birthday).id;
+        }
+    }
+
+    /** The reader answers a question: text, and a voice recording's URL and length in seconds. */
+    public void answerQuestion(int id, String text, String voiceUrl, int seconds) {
+        synchronized (state) {
+            Question q = questions.get(id);
+            q.answerText = text;
+            q.answerVoice = voiceUrl;
+            q.duration = seconds + "\"";
+            q.status = 1;
+        }
+    }
+
+    /** The evaluation the asker left on a question ("" when none), and whether it is public. */
+    public String evaluation(int id) {
+        synchronized (state) {
+            Question q = questions.get(id);
+            return q.comment.isEmpty() ? "" : q.comment + (q.commentType == 1 ? " (public)" : " (private)");
+        }
+    }
+
+    /** The true-words questions asked so far, oldest first. */
+    public List<String> trueWordQuestions() {
+        synchronized (state) {
+            List<String> list = new ArrayList<>();
+            for (TrueWord w : trueWords.values()) {
+                list.add(w.question);
+            }
+            return list;
+        }
+    }
+
+    /** Someone answers the true-words question with this text; returns its id. */
+    public int answerTrueWords(String question, String answerUser, String text) {
+        synchronized (state) {
+            for (TrueWord w : trueWords.values()) {
+                if (w.question.equals(question)) {
+                    w.answerUser = answerUser;
+                    w.answerText = text;
+                    return w.id;
+                }
+            }
+            throw new IllegalArgumentException("Nobody asked " + question);
+        }
+    }
+
+    Question addQuestion(BackendState.Account account, int goodsType, String question, String birthday) {
+        Question q = new Question(nextId++, account.id);
+        q.goodsType = goodsType;
+        q.question = question;
+        q.birthday = birthday == null ? "" : birthday;
+        if (goodsType == GOODS_TAROT) {
+            List<String> deck = new ArrayList<>(TAROT_CARDS);
+            java.util.Collections.shuffle(deck);
+            for (String name : deck.subList(0, 3)) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("name", name);
+                card.put("image", filesUrl.get() + "tarot/" + TAROT_CARDS.indexOf(name) + ".png");
+                q.tarot.add(card);
+            }
+        }
+        questions.put(q.id, q);
+        return q;
+    }
+
+    // ---- endpoints ----
+
+    /** The caller's questions, newest first, with the reply time (hours) beside data. */
+    LocalBackend.Reply myQuestions(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Question q : questions.values()) {
+            if (q.userId == account.id) {
+                list.add(0, summary(q, true));
+            }
+        }
+        LocalBackend.Reply reply = new LocalBackend.Reply("ok", list);
+        reply.extra.put("replyTime", REPLY_HOURS);
+        return reply;
+    }
+
+    /** Answered questions of other accounts; an evaluation shows only when made public. */
+    LocalBackend.Reply questionCases(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Question q : questions.values()) {
+            if (q.userId != account.id && q.status == 1) {
+                list.add(0, summary(q, q.commentType == 1));
+            }
+        }
+        return new LocalBackend.Reply("ok", list);
+    }
+
+    /** Query id: one's own question, or an answered one of another account. */
+    LocalBackend.Reply details(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        Question q = visible(account, request.query.get("id"));
+        Map<String, Object> m = summary(q, q.userId == account.id || q.commentType == 1);
+        m.put("user_id", q.userId);
+        m.put("image_url", q.imageUrl);
+        m.put("tarot", q.tarot);
+        m.put("answer_text", q.answerText);
+        m.put("answer_voice", q.answerVoice);
+        m.put("duration", q.duration);
+        return new LocalBackend.Reply("ok", m);
+    }
+
+    /** JSON {id}: the astrolabe chart of the question's birthday, in a 640 x 640 view box. */
+    LocalBackend.Reply chart(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        Question q = visible(account, LocalBackend.textOf(request.json().get("id")));
+        Map<String, Object> astro = new LinkedHashMap<>();
+        astro.put("svg_points", java.util.Collections.singletonList(chartOf(q.birthday)));
+        return new LocalBackend.Reply("ok", astro);
+    }
+
+    /** JSON EvaluateSubmitBean {id, content, type 1 public / 0 private}: the asker evaluates an answer once. */
+    LocalBackend.Reply evaluate(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        Map<String, Object> body = request.json();
+        Question q = questions.get(LocalBackend.intOf(LocalBackend.textOf(body.get("id")), -1));
+        if (q == null || q.userId != account.id) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This question is not yours");
+        }
+        String content = LocalBackend.textOf(body.get("content"));
+        if (content == null || content.trim().isEmpty()) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "Please write your evaluation");
+        }
+        if (q.status != 1) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This question has no answer yet");
+        }
+        if (!q.comment.isEmpty()) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This answer has already been evaluated");
+        }
+        q.comment = content.trim();
+        q.commentType = LocalBackend.intOf(LocalBackend.textOf(body.get("type")), 1) == 0 ? 0 : 1;
+        return new LocalBackend.Reply("Thank you for your evaluation", null);
+    }
+
+    /** The customer service's WeChat QR picture. */
+    LocalBackend.Reply wechatQr(LocalBackend.Request request) {
+        auth.apply(request);
+        return new LocalBackend.Reply("ok", java.util.Collections.singletonMap("image", filesUrl.get() + "wechat-qr.png"));
+    }
+
+    /** The introduction of the true words, one line each. */
+    LocalBackend.Reply trueWordsIntroduce(LocalBackend.Request request) {
+        auth.apply(request);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("question", "");
+        data.put("info", Arrays.asList("Ask anything you want to know, anonymously.",
+                "Someone who knows answers it within " + REPLY_HOURS + " hours.",
+                "Answered questions are shared with everyone, without your name."));
+        return new LocalBackend.Reply("ok", data);
+    }
+
+    /** Query question: asks a true-words question. */
+    LocalBackend.Reply trueWordsSubmit(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        String question = request.query.get("question");
+        if (question == null || question.trim().isEmpty()) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "Please enter your question");
+        }
+        TrueWord w = new TrueWord(nextId++, account.id, question.trim());
+        trueWords.put(w.id, w);
+        return new LocalBackend.Reply("Your question has been sent", null);
+    }
+
+    /** Query page (from 1), page_size: answered true words, newest first; data {data: [...]}. */
+    LocalBackend.Reply trueWordsCases(LocalBackend.Request request) {
+        auth.apply(request);
+        int page = Math.max(1, LocalBackend.intOf(request.query.get("page"), 1));
+        int size = Math.max(1, LocalBackend.intOf(request.query.get("page_size"), 10));
+        List<Map<String, Object>> answered = new ArrayList<>();
+        for (TrueWord w : trueWords.values()) {
+            if (!w.answerText.isEmpty()) {
+                answered.add(0, trueWord(w));
+            }
+        }
+        int from = Math.min(answered.size(), (page - 1) * size);
+        return new LocalBackend.Reply("ok", java.util.Collections.singletonMap("data",
+                new ArrayList<>(answered.subList(from, Math.min(answered.size(), from + size)))));
+    }
+
+    /** Query id: one answered true word, or the caller's own. */
+    LocalBackend.Reply trueWordsDetails(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        TrueWord w = trueWords.get(LocalBackend.intOf(request.query.get("id"), -1));
+        if (w == null || (w.answerText.isEmpty() && w.userId != account.id)) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This question is not available");
+        }
+        return new LocalBackend.Reply("ok", trueWord(w));
+    }
+
+    private Question visible(BackendState.Account account, String id) {
+        Question q = questions.get(LocalBackend.intOf(id, -1));
+        if (q == null || (q.userId != account.id && q.status != 1)) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This question is not available");
+        }
+        return q;
+    }
+
+    private static Map<String, Object> summary(Question q, boolean withComment) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", q.id);
+        m.put("goods_type", q.goodsType);
+        m.put("question", q.question);
+        m.put("comment", withComment ? q.comment : "");
+        m.put("create_at", q.createAt);
+        m.put("status", q.status);
+        return m;
+    }
+
+    private static Map<String, Object> trueWord(TrueWord w) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", w.id);
+        m.put("question", w.question);
+        m.put("answer_text", w.answerText);
+        m.put("answer_user", w.answerUser);
+        return m;
+    }
+
+    /**
+     * A chart wheel: outer, sign and house circles; the twelve signs from Aries with the sun in
+     * the sign of the birthday (unknown birthday: Aries); equal houses from the ascendant on the
+     * left. Lines are [x1, y1, x2, y2]; glyphs [x, y, text, colour]; house numbers [text, x, y].
+     */
+    static Map<String, Object> chartOf(String birthday) {
+        int sunSign = 0;
+        try {
+            String[] p = birthday.trim().split("-");
+            sunSign = LocalBackend.astroIndex(LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])));
+        } catch (RuntimeException ignored) {
+            // no usable birthday: the sun stays in Aries
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("line_circle_1", Arrays.asList(320, 320, 320));
+        m.put("line_circle_2", Arrays.asList(320, 320, 260));
+        m.put("line_circle_3", Arrays.asList(320, 320, 120));
+        List<List<Float>> signs = new ArrayList<>();
+        List<List<Float>> houses = new ArrayList<>();
+        List<List<String>> signGlyphs = new ArrayList<>();
+        List<List<String>> houseNums = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            double a = Math.toRadians(180 - i * 30);
+            signs.add(line(a, 260, 320));
+            houses.add(line(a, 120, 260));
+            double mid = Math.toRadians(180 - i * 30 - 15);
+            signGlyphs.add(Arrays.asList(fmt(320 + 290 * Math.cos(mid)), fmt(320 - 290 * Math.sin(mid)),
+                    SIGN_GLYPHS.get(i), SIGN_COLORS.get(i % 4)));
+            houseNums.add(Arrays.asList(String.valueOf(i + 1), fmt(320 + 100 * Math.cos(mid)), fmt(320 - 100 * Math.sin(mid))));
+        }
+        m.put("line_sign_12", signs);
+        m.put("line_house", houses);
+        m.put("line_ASC", line(Math.toRadians(180), 0, 320));
+        m.put("line_DES", line(0, 0, 320));
+        m.put("line_MC", line(Math.toRadians(90), 0, 320));
+        m.put("line_IC", line(Math.toRadians(270), 0, 320));
+        m.put("line_house_num", houseNums);
+        m.put("pan_sign_glyph", signGlyphs);
+        double sun = Math.toRadians(180 - sunSign * 30 - 15);
+        m.put("pan_planets_glyph", java.util.Collections.singletonList(Arrays.asList(
+                fmt(320 + 200 * Math.cos(sun)), fmt(320 - 200 * Math.sin(sun)), "Q", "red")));
+        m.put("pan_planets_aspect_lines", new ArrayList<>());
+        m.put("line_spoke", new ArrayList<>());
+        return m;
+    }
+
+    private static List<Float> line(double angle, double r1, double r2) {
+        return Arrays.asList((float) (320 + r1 * Math.cos(angle)), (float) (320 - r1 * Math.sin(angle)),
+                (float) (320 + r2 * Math.cos(angle)), (float) (320 - r2 * Math.sin(angle)));
+    }
+
+    private static String fmt(double v) {
+        return String.valueOf((float) v);
+    }
+}
