@@ -84,15 +84,18 @@ public final class QuestionEndpoints {
 
     /**
      * Adds a question of this account, as one it asked and paid for: goods_type 6 tarot (three
-     * cards are drawn), other types an astrolabe of the given birthday. Returns its id.
+     * cards are drawn), other types an astrolabe of the given birthday; imageUrl is the picture
+     * sent with it ("" for none). Returns its id.
      */
-    public int seedQuestion(String mobile, int goodsType, String question, String birthday) {
+    public int seedQuestion(String mobile, int goodsType, String question, String birthday, String imageUrl) {
         synchronized (state) {
             BackendState.Account account = state.accountByMobile(mobile);
             if (account == null) {
                 throw new IllegalArgumentException("No account uses " + mobile);
             }
-            return addQuestion(account, goodsType, question, birthday).id;
+            Question q = addQuestion(account, goodsType, question, birthday);
+            q.imageUrl = imageUrl;
+            return q.id;
         }
     }
 

@@ -26,7 +26,11 @@ import com.quasanor.alsadex.view.mine.view.HonestQuestionListActivity;
 import com.quasanor.alsadex.view.mine.view.HonestWordCommitActivity;
 import com.quasanor.alsadex.view.mine.view.HonestWordDetailActivity;
 import com.quasanor.alsadex.view.mine.view.ShareDialogActivity;
+import com.google.gson.Gson;
+import com.prirevan.lib_net.api.module.entity.AlsadexImageResult;
 import com.quasanor.alsadex.view.question.view.EvaluateDetailActivity;
+import com.quasanor.alsadex.view.question.view.ImagePreViewActivity;
+import com.quasanor.alsadex.view.question.view.ImageYuyiDialogActivity;
 import com.quasanor.alsadex.view.question.view.EvaluateQuestionActivity;
 import com.quasanor.alsadex.view.question.view.MyQuestionDetailActivity;
 import com.quasanor.alsadex.view.question.view.MyQuestionListActivity;
@@ -60,6 +64,7 @@ public class QuestionsTest {
     private static final String PHONE = "13800138001";
     private static final String OTHER = "13800138002";
     private static final String VOICE = "http://127.0.0.1/files/answer.mp3";
+    private static final String PICTURE = "http://127.0.0.1/files/palm.jpg";
     @Rule
     public final AppDriver driver = new AppDriver();
     private LocalBackend backend;
@@ -135,10 +140,10 @@ public class QuestionsTest {
 
     @Test
     public void myQuestionsListOpensTheAnsweredTarotQuestionWithItsVoiceAndAnAstrolabeChart() throws Exception {
-        int astro = backend.questions().seedQuestion(PHONE, 5, "Will I move this year?", "1995-3-21");
-        int tarot = backend.questions().seedQuestion(PHONE, 6, "Is he the one?", "1995-3-21");
+        int astro = backend.questions().seedQuestion(PHONE, 5, "Will I move this year?", "1995-3-21", "");
+        int tarot = backend.questions().seedQuestion(PHONE, 6, "Is he the one?", "1995-3-21", PICTURE);
         backend.questions().answerQuestion(tarot, "The cards say yes.", VOICE, 12);
-        backend.questions().seedQuestion(OTHER, 6, "Not mine", "");
+        backend.questions().seedQuestion(OTHER, 6, "Not mine", "", "");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(12000, 0));
         Activity list = open(MyQuestionListActivity.class);
         RecyclerView rv = rows(list, 2);
@@ -159,6 +164,11 @@ public class QuestionsTest {
         assertTrue(playing.isRunning());
         voice.performClick();
         assertFalse(playing.isRunning());
+        detail.findViewById(R.id.ivType).performClick();
+        assertTrue(await(() -> driver.top() instanceof ImagePreViewActivity));
+        assertEquals(PICTURE, driver.top().getIntent().getStringExtra("image_url"));
+        driver.top().finish();
+        driver.idle();
         detail.finish();
         driver.idle();
 
@@ -169,8 +179,20 @@ public class QuestionsTest {
     }
 
     @Test
+    public void aPicturesMeaningOpensInItsSheetOnlyWhenItHasOne() throws Exception {
+        Activity caller = open(MyQuestionListActivity.class);
+        ImageYuyiDialogActivity.Companion.startAction(caller, new Gson().fromJson("{\"title\":\"Moon\",\"info\":\" \"}", AlsadexImageResult.DataBean.class));
+        driver.idle();
+        assertTrue(driver.top() == caller);
+        ImageYuyiDialogActivity.Companion.startAction(caller, new Gson().fromJson("{\"title\":\"Moon\",\"info\":\"Calm after change.\"}", AlsadexImageResult.DataBean.class));
+        assertTrue(await(() -> driver.top() instanceof ImageYuyiDialogActivity));
+        Activity sheet = driver.top();
+        assertTrue(await(() -> withText(sheet, "Calm after change.") != null));
+    }
+
+    @Test
     public void anEmptyEvaluationIsNotSentAndASentOneIsShownAfterwards() throws Exception {
-        int id = backend.questions().seedQuestion(PHONE, 6, "Is he the one?", "");
+        int id = backend.questions().seedQuestion(PHONE, 6, "Is he the one?", "", "");
         backend.questions().answerQuestion(id, "The cards say yes.", VOICE, 12);
         Activity detail = open(MyQuestionDetailActivity.class, "id", String.valueOf(id));
         assertTrue(await(() -> withText(detail, "The cards say yes.") != null));
@@ -197,10 +219,10 @@ public class QuestionsTest {
 
     @Test
     public void othersAnsweredQuestionsAreListedAndOpenWithTheWechatQrDialog() throws Exception {
-        int answered = backend.questions().seedQuestion(OTHER, 5, "Should I change jobs?", "1990-8-1");
+        int answered = backend.questions().seedQuestion(OTHER, 5, "Should I change jobs?", "1990-8-1", "");
         backend.questions().answerQuestion(answered, "Wait until autumn.", VOICE, 8);
-        backend.questions().seedQuestion(OTHER, 6, "Still waiting", "");
-        backend.questions().seedQuestion(PHONE, 6, "My own", "");
+        backend.questions().seedQuestion(OTHER, 6, "Still waiting", "", "");
+        backend.questions().seedQuestion(PHONE, 6, "My own", "", "");
         Activity list = open(OthersQuestionListActivity.class);
         RecyclerView rv = rows(list, 1);
         assertEquals("Should I change jobs?", rowText(rv, 0, R.id.tvQuestionContent));
