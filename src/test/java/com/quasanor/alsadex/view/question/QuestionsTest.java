@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasanor.alsadex.R;
@@ -36,6 +37,7 @@ import com.quasanor.alsadex.view.question.view.MyQuestionDetailActivity;
 import com.quasanor.alsadex.view.question.view.MyQuestionListActivity;
 import com.quasanor.alsadex.view.question.view.OthersQuestionListActivity;
 import com.quasanor.alsadex.view.question.view.QuestionDetailActivity;
+import com.quasanor.alsadex.view.question.viewmodel.DialogWechatQrCodeDialoViewModel;
 import com.quasanor.alsadex.widget.TarotDetailItemView;
 import com.quasanor.alsadex.widget.dialog.WechatQrCodeDialog;
 import com.quasanor.backend.LocalBackend;
@@ -233,6 +235,10 @@ public class QuestionsTest {
         detail.findViewById(R.id.tvMoreAction).performClick();
         driver.idle();
         assertTrue(await(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WechatQrCodeDialog)));
+        WechatQrCodeDialog dialog = (WechatQrCodeDialog) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WechatQrCodeDialog).findFirst().get();
+        DialogWechatQrCodeDialoViewModel qr = new ViewModelProvider(dialog).get(DialogWechatQrCodeDialoViewModel.class);
+        assertTrue(await(() -> qr.data.get() != null && qr.data.get().getImage().endsWith("wechat-qr.png")));
     }
 
     @Test
