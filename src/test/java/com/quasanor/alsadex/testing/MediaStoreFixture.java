@@ -96,6 +96,13 @@ public class MediaStoreFixture extends ContentProvider {
         return cursor;
     }
 
+    /** A row's file, in the cache directory, for writing a picture into the store. */
+    @Override
+    public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        File file = new File(getContext().getCacheDir(), "media-" + uri.getLastPathSegment());
+        return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
+    }
+
     @Override
     public String getType(Uri uri) {
         return null;

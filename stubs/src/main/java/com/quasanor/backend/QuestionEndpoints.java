@@ -236,9 +236,19 @@ public final class QuestionEndpoints {
         return new LocalBackend.Reply("Thank you for your evaluation", null);
     }
 
-    /** The customer service's WeChat QR picture. */
+    /** The customer service's WeChat QR picture (a plain square picture, stored on first use). */
     LocalBackend.Reply wechatQr(LocalBackend.Request request) {
         auth.apply(request);
+        if (state.file("wechat-qr.png") == null) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            state.putFile("wechat-qr.png", new BackendState.StoredFile("", png.toByteArray(), "image/png", ""));
+        }
         return new LocalBackend.Reply("ok", java.util.Collections.singletonMap("image", filesUrl.get() + "wechat-qr.png"));
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.databinding.ActivityMyQuestionDetailBinding;
 import com.quasanor.alsadex.testing.AppDriver;
+import com.quasanor.alsadex.testing.MediaStoreFixture;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.mine.view.HonestQuestionListActivity;
 import com.quasanor.alsadex.view.mine.view.HonestWordCommitActivity;
@@ -54,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -220,7 +223,7 @@ public class QuestionsTest {
     }
 
     @Test
-    public void othersAnsweredQuestionsAreListedAndOpenWithTheWechatQrDialog() throws Exception {
+    public void othersAnsweredQuestionsAreListedAndOpenWithTheWechatQrDialogThatSavesTheQr() throws Exception {
         int answered = backend.questions().seedQuestion(OTHER, 5, "Should I change jobs?", "1990-8-1", "");
         backend.questions().answerQuestion(answered, "Wait until autumn.", VOICE, 8);
         backend.questions().seedQuestion(OTHER, 6, "Still waiting", "", "");
@@ -239,6 +242,12 @@ public class QuestionsTest {
                 .filter(f -> f instanceof WechatQrCodeDialog).findFirst().get();
         DialogWechatQrCodeDialoViewModel qr = new ViewModelProvider(dialog).get(DialogWechatQrCodeDialoViewModel.class);
         assertTrue(await(() -> qr.data.get() != null && qr.data.get().getImage().endsWith("wechat-qr.png")));
+        MediaStoreFixture.install();
+        dialog.requireView().findViewById(R.id.ivFrag).performLongClick();
+        assertTrue(await(() -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        try (android.database.Cursor saved = detail.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, saved.getCount());
+        }
     }
 
     @Test
