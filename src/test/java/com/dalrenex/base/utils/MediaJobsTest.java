@@ -120,7 +120,8 @@ public class MediaJobsTest {
         pickerIntent = started.intent;
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, started.intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.recyclerview);
-        assertTrue(driver.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, Duration.ofSeconds(5)));
+        // the camera tile may come before the pictures load: each test offers at least two tiles
+        assertTrue(driver.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1, Duration.ofSeconds(5)));
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
