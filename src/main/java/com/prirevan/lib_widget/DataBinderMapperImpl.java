@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetLove1BindingImpl;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetLove2BindingImpl;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetLove3BindingImpl;
+import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetLove4BindingImpl;
+import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal1BindingImpl;
+import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal2BindingImpl;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal3BindingImpl;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal4BindingImpl;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal5BindingImpl;
@@ -23,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the desktop widget layouts of this module (love 1 to 3, normal 3 to 8) to their binding
+ * Maps the desktop widget layouts of this module (love 1 to 4, normal 1 to 8) to their binding
  * classes and lists the mappers of dependent modules.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -45,11 +48,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTDESKTOPWIDGETNORMAL8 = 9;
 
+  private static final int LAYOUT_LAYOUTDESKTOPWIDGETLOVE4 = 10;
+
+  private static final int LAYOUT_LAYOUTDESKTOPWIDGETNORMAL1 = 11;
+
+  private static final int LAYOUT_LAYOUTDESKTOPWIDGETNORMAL2 = 12;
+
   /**
-   * Keys are R.layout ids and values are local ids 1 to 9. SparseIntArray.get returns 0 for an
+   * Keys are R.layout ids and values are local ids 1 to 12. SparseIntArray.get returns 0 for an
    * absent key, so no local id may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_desktop_widget_love_1, LAYOUT_LAYOUTDESKTOPWIDGETLOVE1);
@@ -61,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_desktop_widget_normal_6, LAYOUT_LAYOUTDESKTOPWIDGETNORMAL6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_desktop_widget_normal_7, LAYOUT_LAYOUTDESKTOPWIDGETNORMAL7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_desktop_widget_normal_8, LAYOUT_LAYOUTDESKTOPWIDGETNORMAL8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_desktop_widget_love_4, LAYOUT_LAYOUTDESKTOPWIDGETLOVE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_desktop_widget_normal_1, LAYOUT_LAYOUTDESKTOPWIDGETNORMAL1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_desktop_widget_normal_2, LAYOUT_LAYOUTDESKTOPWIDGETNORMAL2);
   }
 
   /**
@@ -130,6 +142,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutDesktopWidgetNormal8BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_desktop_widget_normal_8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDESKTOPWIDGETLOVE4: {
+          if("layout/layout_desktop_widget_love_4_0".equals(tag)) {
+            return new LayoutDesktopWidgetLove4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_desktop_widget_love_4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDESKTOPWIDGETNORMAL1: {
+          if("layout/layout_desktop_widget_normal_1_0".equals(tag)) {
+            return new LayoutDesktopWidgetNormal1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_desktop_widget_normal_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDESKTOPWIDGETNORMAL2: {
+          if("layout/layout_desktop_widget_normal_2_0".equals(tag)) {
+            return new LayoutDesktopWidgetNormal2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_desktop_widget_normal_2 is invalid. Received: " + tag);
         }
       }
     }
@@ -220,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Keys are the same tag strings that getDataBinder compares against; values are R.layout ids.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/layout_desktop_widget_love_1_0", R.layout.layout_desktop_widget_love_1);
@@ -232,6 +262,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_desktop_widget_normal_6_0", R.layout.layout_desktop_widget_normal_6);
       sKeys.put("layout/layout_desktop_widget_normal_7_0", R.layout.layout_desktop_widget_normal_7);
       sKeys.put("layout/layout_desktop_widget_normal_8_0", R.layout.layout_desktop_widget_normal_8);
+      sKeys.put("layout/layout_desktop_widget_love_4_0", R.layout.layout_desktop_widget_love_4);
+      sKeys.put("layout/layout_desktop_widget_normal_1_0", R.layout.layout_desktop_widget_normal_1);
+      sKeys.put("layout/layout_desktop_widget_normal_2_0", R.layout.layout_desktop_widget_normal_2);
     }
   }
 }

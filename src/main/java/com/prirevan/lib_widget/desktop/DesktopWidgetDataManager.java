@@ -25,10 +25,10 @@ import com.prirevan.lib_widget.desktop.v610.UpdateAppWidgetNormal8;
 import com.prirevan.lib_widget.desktop.widget.IDeskTopWidgetView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dalrenex.base.ApplicationHolder;
+import com.quasanor.lib_rootres.ApplicationHolder;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.GsonUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.GsonUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.Date;
@@ -290,9 +290,9 @@ public class DesktopWidgetDataManager implements IDesktopWidgetAction {
     private ThemeEntityV610Love getDefaultData() {
         ThemeEntityV610Love love = new ThemeEntityV610Love();
         // 获取当前日期
-        love.setDay(DateUtils.formatDayText(new Date().getTime()));
+        love.setDay(DateUtils.formatDayText(new Date().getTime() / 1000L));
         // 获取今天周几
-        love.setWeek(DateUtils.formatWeekText(new Date().getTime()));
+        love.setWeek(DateUtils.formatWeekText(new Date().getTime() / 1000L));
         return love;
     }
 

@@ -152,6 +152,7 @@ public final class LocalBackend {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final BackendState state = new BackendState();
+    private final FortuneDays fortune = new FortuneDays();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;
@@ -284,6 +285,14 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/chat/callList", this::callList);
         endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
+        endpoints.put("GET /index/feeling", r -> fortune.feeling(r, state.accountByToken(r.token)));
+        endpoints.put("GET /index/alsadex", fortune::alsadex);
+        endpoints.put("GET /index/date", r -> fortune.date(r, state.accountByToken(r.token)));
+    }
+
+    /** Today's fortune record of a sign (0..11), as /index/feeling, /index/alsadex and /index/date answer it. */
+    public Map<String, Object> fortuneToday(int astro) {
+        return fortune.today(astro);
     }
 
     /**

@@ -11,12 +11,12 @@ import com.prirevan.lib_net.api.module.ApiSubscriber;
 import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.BaseResult;
 import com.prirevan.lib_net.api.module.ColorsManager;
-import com.prirevan.lib_net.api.module.LogUtils;
+import com.quasanor.lib_rootres.utils.LogUtils;
 import com.prirevan.lib_net.api.module.entity.LuckyContentEntity;
 import com.prirevan.lib_net.api.module.entity.LuckyVipEntity;
 import com.prirevan.lib_net.api.module.entity.ThemeEntity;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.MD5Utils;
+import com.quasanor.lib_rootres.utils.MD5Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;

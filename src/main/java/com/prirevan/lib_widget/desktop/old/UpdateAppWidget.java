@@ -13,8 +13,8 @@ import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.ColorsManager;
 import com.prirevan.lib_net.api.module.entity.ThemeEntity;
 import com.prirevan.lib_widget.R;
-import com.dalrenex.base.ApplicationHolder;
-import com.dalrenex.base.utils.ScreenUtils;
+import com.quasanor.lib_rootres.ApplicationHolder;
+import com.quasanor.lib_rootres.utils.ScreenUtils;
 
 /**
  * Renders AlsaDexAppWidget from the theme stored in AppDataManager. It keeps no data of its own.

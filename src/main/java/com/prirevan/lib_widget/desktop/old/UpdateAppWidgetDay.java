@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.entity.ThemeEntity;
 import com.prirevan.lib_widget.R;
-import com.dalrenex.base.ApplicationHolder;
+import com.quasanor.lib_rootres.ApplicationHolder;
 
 /**
  * Renders AlsaDexAppWidgetAlsaDex from the stored theme: date texts, today's advice and day

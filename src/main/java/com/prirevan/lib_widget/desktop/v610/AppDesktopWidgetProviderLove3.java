@@ -9,11 +9,11 @@ import com.prirevan.lib_net.api.module.ApiService;
 import com.prirevan.lib_net.api.module.ApiSubscriber;
 import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.BaseResult;
-import com.prirevan.lib_net.api.module.LogUtils;
+import com.quasanor.lib_rootres.utils.LogUtils;
 import com.prirevan.lib_net.api.module.entity.FeelingV610Love;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.GerryAppWidgetRootProvider;
-import com.dalrenex.base.utils.MD5Utils;
+import com.quasanor.lib_rootres.utils.MD5Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;

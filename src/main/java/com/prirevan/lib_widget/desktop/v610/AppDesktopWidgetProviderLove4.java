@@ -9,7 +9,7 @@ import com.prirevan.lib_net.api.module.ApiService;
 import com.prirevan.lib_net.api.module.ApiSubscriber;
 import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.BaseResult;
-import com.prirevan.lib_net.api.module.LogUtils;
+import com.quasanor.lib_rootres.utils.LogUtils;
 import com.prirevan.lib_net.api.module.entity.FeelingV610Love;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.GerryAppWidgetRootProvider;

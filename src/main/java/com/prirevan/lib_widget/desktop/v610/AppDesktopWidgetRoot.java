@@ -19,7 +19,7 @@ import com.prirevan.lib_net.api.module.entity.FeelingV610Love;
 import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
-import com.dalrenex.base.ApplicationHolder;
+import com.quasanor.lib_rootres.ApplicationHolder;
 
 /**
  * Base for widget renderers. It inflates a layout chosen by eDesktopType, lets the subclass fill
@@ -219,8 +219,9 @@ public abstract class AppDesktopWidgetRoot {
         Intent intent = new Intent(CLICK_NAME_ACTION);
         intent.setComponent(new ComponentName(context, getAppWidgetProvider()));
         // The same intent and request code 0 give all instances of one provider a shared
-        // PendingIntent. mContext must already be set.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, intent, 0);
+        // PendingIntent. mContext must already be set. From Android 12 a PendingIntent must say
+        // whether it is mutable; the click intent is never filled in, so it is immutable.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.ivContent, pendingIntent);
         return views;
     }

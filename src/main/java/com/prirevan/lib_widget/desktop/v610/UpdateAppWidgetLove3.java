@@ -13,7 +13,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 import com.dalrenex.base.utils.UriUtils;
 import com.dalrenex.base.view.RoundImageView;
 
@@ -98,10 +98,8 @@ public class UpdateAppWidgetLove3 extends AppDesktopWidgetRoot {
         // Concatenating with "" makes this a String, so setText does not treat the number as a
         // string resource id.
         tvDayNum.setText("" + mFeelingV610Love.getDayDiff());
-        // The week helper gets getTime() times 1000, while the month and day helpers get it
-        // divided by 1000. Keep each scaling with its helper; for example, 5000 passes 5000000 and
-        // 5.
-        tvDeskTopWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime()*1000L));
+        // getTime() is in milliseconds; the date helpers take seconds.
+        tvDeskTopWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         tvDeskTopDate.setText(String.format("%s/%s", DateUtils.formatMonthTextNormal(mFeelingV610Love.getTime()/1000L), DateUtils.formatDayText(mFeelingV610Love.getTime()/1000L)));
         tvAdvice.setText(mFeelingV610Love.getFeelingPropose());
         //不管是不是设置头像 都要执行过程

@@ -15,7 +15,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 import com.dalrenex.base.utils.UriUtils;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class UpdateAppWidgetLove4 extends AppDesktopWidgetRoot {
         tvDeskTopDate.setTextColor(loveEntity.getTextColor());
         tvDeskTopWeek.setTextColor(loveEntity.getTextColor());
 
-        tvDeskTopWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime()*1000L));
+        tvDeskTopWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         tvDeskTopDate.setText(String.format("%s/%s", DateUtils.formatMonthTextNormal(mFeelingV610Love.getTime()/1000L), DateUtils.formatDayText(mFeelingV610Love.getTime()/1000L)));
         tvAdvice.setText(mFeelingV610Love.getFeelingPropose());
         // A non-empty content URI means the top image must be fetched, and the blocking Glide

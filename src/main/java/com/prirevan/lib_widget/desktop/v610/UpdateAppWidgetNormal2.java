@@ -11,7 +11,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 import com.dalrenex.base.utils.UriUtils;
 import com.dalrenex.base.view.RoundImageView;
 

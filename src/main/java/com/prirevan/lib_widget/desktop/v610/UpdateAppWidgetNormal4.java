@@ -62,9 +62,8 @@ public class UpdateAppWidgetNormal4 extends AppDesktopWidgetRoot {
 
         // The advice text for this style comes from getLuck_desc.
         tvAdvice.setText(mFeelingV610Love.getLuck_desc());
-        // The week uses getTime() times 1000 and the day below uses it divided by 1000; for
-        // example, 5000 gives 5000000 and 5.
-        tvWeek.setText((DateUtils.formatWeekText(mFeelingV610Love.getTime()*1000L)));
+        // getTime() is in milliseconds; the date helpers take seconds.
+        tvWeek.setText((DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L)));
         // Only the day is shown here, not the month/day format the other styles use.
         tvDate.setText(String.format("%s", DateUtils.formatDayText(mFeelingV610Love.getTime()/1000L)));
         onViewInitComplete(contentView, appWidgetId);

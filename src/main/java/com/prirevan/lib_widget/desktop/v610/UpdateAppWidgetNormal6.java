@@ -12,7 +12,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * 日常类通用主题 -- 屏幕外桌面
@@ -123,7 +123,7 @@ public class UpdateAppWidgetNormal6 extends AppDesktopWidgetRoot {
         tvMonth.setText(DateUtils.formatMonthText(mFeelingV610Love.getTime() / 1000L));
 
         //设置星期几
-        tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
 
         //设置日期
         tvDate.setText(String.format("%s",

@@ -109,7 +109,7 @@ public class UpdateAppWidgetNormal8 extends AppDesktopWidgetRoot {
         tvMonth.setText(DateUtils.formatMonthText(mFeelingV610Love.getTime() / 1000L));
 
         //设置星期几
-        tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
 
         //设置日期
         tvDate.setText(String.format("%s",

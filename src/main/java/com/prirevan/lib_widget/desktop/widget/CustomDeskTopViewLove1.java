@@ -14,7 +14,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetLove1Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Love widget showing both avatars, lucky and bad texts, the weekday and the month/day.
@@ -73,7 +73,7 @@ public class CustomDeskTopViewLove1 extends CustomDeskTopRootView {
         Glide.with(this.context).load(this.mFeelingV610Love.getMatchHeadUrl()).error(R.mipmap.ic_default_user_header).into(this.dataBind.ivHeadView1);
         this.dataBind.tvLuckyContent.setText(this.mFeelingV610Love.getLuck());
         this.dataBind.tvBadContent.setText(this.mFeelingV610Love.getBad());
-        this.dataBind.tvDeskTopWeek.setText(DateUtils.formatWeekText(this.mFeelingV610Love.getTime() * 1000L));
+        this.dataBind.tvDeskTopWeek.setText(DateUtils.formatWeekText(this.mFeelingV610Love.getTime() / 1000L));
         this.dataBind.tvDeskTopDate.setText(String.format("%s/%s", DateUtils.formatMonthTextNormal(this.mFeelingV610Love.getTime() / 1000L), DateUtils.formatDayText(this.mFeelingV610Love.getTime() / 1000L)));
     }
 

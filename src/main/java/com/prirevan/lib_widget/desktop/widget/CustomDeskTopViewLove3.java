@@ -14,7 +14,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetLove3Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Love widget that adds a day count and feeling advice to the avatars, texts and date.
@@ -77,7 +77,7 @@ public class CustomDeskTopViewLove3 extends CustomDeskTopRootView {
         // Concatenating with "" turns the value into text, so setText never treats a number as a
         // string resource id.
         this.dataBind.tvDayNum.setText("" + this.mFeelingV610Love.getDayDiff());
-        this.dataBind.tvDeskTopWeek.setText(DateUtils.formatWeekText(this.mFeelingV610Love.getTime() * 1000L));
+        this.dataBind.tvDeskTopWeek.setText(DateUtils.formatWeekText(this.mFeelingV610Love.getTime() / 1000L));
         this.dataBind.tvDeskTopDate.setText(String.format("%s/%s", DateUtils.formatMonthTextNormal(this.mFeelingV610Love.getTime() / 1000L), DateUtils.formatDayText(this.mFeelingV610Love.getTime() / 1000L)));
         this.dataBind.tvAdvice.setText(this.mFeelingV610Love.getFeelingPropose());
     }

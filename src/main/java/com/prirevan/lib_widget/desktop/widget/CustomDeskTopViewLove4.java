@@ -15,7 +15,7 @@ import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetLove4Binding;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Love widget with a top image, advice and date. It has no avatars, so refreshSelectMatchHead
@@ -70,7 +70,7 @@ public class CustomDeskTopViewLove4 extends CustomDeskTopRootView {
         this.dataBind.tvAdvice.setTextColor(themeEntityV610Love.getTextColor());
         this.dataBind.tvDeskTopDate.setTextColor(themeEntityV610Love.getTextColor());
         this.dataBind.tvDeskTopWeek.setTextColor(themeEntityV610Love.getTextColor());
-        this.dataBind.tvDeskTopWeek.setText(DateUtils.formatWeekText(this.mFeelingV610Love.getTime() * 1000L));
+        this.dataBind.tvDeskTopWeek.setText(DateUtils.formatWeekText(this.mFeelingV610Love.getTime() / 1000L));
         this.dataBind.tvDeskTopDate.setText(String.format("%s/%s", DateUtils.formatMonthTextNormal(this.mFeelingV610Love.getTime() / 1000L), DateUtils.formatDayText(this.mFeelingV610Love.getTime() / 1000L)));
         this.dataBind.tvAdvice.setText(this.mFeelingV610Love.getFeelingPropose());
     }

@@ -16,7 +16,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal2Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Desktop widget for layout normal_2. It shows the getLuck text, the week and a "month/day" date
@@ -84,7 +84,7 @@ public class CustomDeskTopViewNormal2 extends CustomDeskTopRootView {
         //内容信息
         dataBind.tvAdvice.setText(mFeelingV610Love.getLuck());
         //底部日期
-        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Joins the two formatter results with a slash, so "3" and "8" give "3/8". A null part
         // prints as "null".
         dataBind.tvDate.setText(String.format("%s/%s",

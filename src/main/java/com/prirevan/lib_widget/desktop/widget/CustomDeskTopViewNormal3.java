@@ -16,7 +16,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal3Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Desktop widget for layout normal_3. It shows the getBad text, the week and a "month/day" date
@@ -83,7 +83,7 @@ public class CustomDeskTopViewNormal3 extends CustomDeskTopRootView {
         //内容信息
         dataBind.tvAdvice.setText(mFeelingV610Love.getBad());
         //底部日期
-        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Slash-joined month and day, e.g. "3" and "8" give "3/8". A null part prints as "null".
         dataBind.tvDate.setText(String.format("%s/%s",
                 DateUtils.formatMonthTextNormal(mFeelingV610Love.getTime() / 1000L),

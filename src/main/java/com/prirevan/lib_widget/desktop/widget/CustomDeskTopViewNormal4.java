@@ -16,7 +16,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal4Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Desktop widget for layout normal_4. It shows getToday_advice, the week and the day of month over
@@ -84,7 +84,7 @@ public class CustomDeskTopViewNormal4 extends CustomDeskTopRootView {
         //内容信息
         dataBind.tvAdvice.setText(mFeelingV610Love.getToday_advice());
         //底部日期
-        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Only the day is shown here. A single "%s" yields the value's string form, and null shows
         // as "null".
         dataBind.tvDate

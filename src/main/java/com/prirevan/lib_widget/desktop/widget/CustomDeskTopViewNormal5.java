@@ -16,7 +16,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal5Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Desktop widget for layout normal_5. It shows a header image, a lucky and a bad text, the week
@@ -95,7 +95,7 @@ public class CustomDeskTopViewNormal5 extends CustomDeskTopRootView {
         // above.
         dataBind.tvBadContent.setText(mFeelingV610Love.getBad());
         //底部日期
-        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Joins month and day with a slash, e.g. "3" and "8" give "3/8". A null part prints as
         // "null".
         dataBind.tvDate.setText(String.format("%s/%s",

@@ -16,7 +16,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal6Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Desktop widget for layout normal_6. It shows lucky, bad and getLuck_desc texts, with month, week
@@ -93,7 +93,7 @@ public class CustomDeskTopViewNormal6 extends CustomDeskTopRootView {
         dataBind.tvAdvice.setText(mFeelingV610Love.getLuck_desc());
         //底部日期
         dataBind.tvMonth.setText(DateUtils.formatMonthText(mFeelingV610Love.getTime() / 1000L));
-        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Month has its own view via formatMonthText, so tvDate holds the day alone. A null value
         // prints as "null".
         dataBind.tvDate

@@ -16,7 +16,7 @@ import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.databinding.LayoutDesktopWidgetNormal7Binding;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.StringUtils;
+import com.quasanor.lib_rootres.utils.StringUtils;
 
 /**
  * Desktop widget for layout normal_7. Like normal_6, it adds a header image from getMineUserHead
@@ -97,7 +97,7 @@ public class CustomDeskTopViewNormal7 extends CustomDeskTopRootView {
 
         //底部日期
         dataBind.tvMonth.setText(DateUtils.formatMonthText(mFeelingV610Love.getTime() / 1000L));
-        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Month is shown separately in tvMonth, so tvDate holds the day alone. A null value prints
         // as "null".
         dataBind.tvDate

@@ -90,7 +90,7 @@ public class CustomDeskTopViewNormal8 extends CustomDeskTopRootView {
 
         //底部日期
         dataBind.tvMonth.setText(DateUtils.formatMonthText(mFeelingV610Love.getTime() / 1000L));
-        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() * 1000L));
+        dataBind.tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Month sits in tvMonth, so only the day goes here. A null value prints as "null".
         dataBind.tvDate.setText(String.format("%s",
                 DateUtils.formatDayText(mFeelingV610Love.getTime() / 1000L)));

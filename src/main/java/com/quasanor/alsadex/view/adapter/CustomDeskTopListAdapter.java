@@ -18,7 +18,7 @@ import com.prirevan.lib_widget.desktop.widget.CustomDeskTopViewLove2;
 import com.prirevan.lib_widget.desktop.widget.CustomDeskTopViewLove3;
 import com.prirevan.lib_widget.desktop.widget.CustomDeskTopViewLove4;
 import com.prirevan.lib_widget.desktop.widget.IDeskTopWidgetView;
-import com.dalrenex.base.utils.GsonUtils;
+import com.quasanor.lib_rootres.utils.GsonUtils;
 import com.quasanor.alsadex.R;
 
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import com.prirevan.lib_net.api.module.ApiSubscriber
 import com.prirevan.lib_net.api.module.AppDataManager
 import com.prirevan.lib_net.api.module.BaseConstants
 import com.prirevan.lib_net.api.module.ColorsManager
-import com.prirevan.lib_net.api.module.LogUtils
+import com.quasanor.lib_rootres.utils.LogUtils
 import com.prirevan.lib_net.api.module.entity.FeelingV610Love
 import com.prirevan.lib_net.api.module.entity.UserEntity
 import com.prirevan.lib_net.api.module.event.SelectEvent

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.prirevan.lib_net.api.module.entity.ThemeEntityV610Love;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.prirevan.lib_widget.desktop.widget.IDeskTopWidgetView;
-import com.dalrenex.base.utils.GsonUtils;
+import com.quasanor.lib_rootres.utils.GsonUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.base.mvvm.BaseAppBindFragment;
