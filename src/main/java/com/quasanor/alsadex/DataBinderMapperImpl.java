@@ -30,6 +30,12 @@ import com.quasanor.alsadex.databinding.FragmentMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.ItemMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutItemMessageListBindingImpl;
 
+import com.quasanor.alsadex.databinding.ActivityCustomDeskTopEditBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityCustomDeskTopListBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentCustomDesktopItemBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListNormalBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +46,13 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYAPPWEBVIEW = 1;
+
+  // The home-screen widget screens (issue area "desktop") number their layouts from 1601.
+  private static final int LAYOUT_ACTIVITYCUSTOMDESKTOPEDIT = 1601;
+  private static final int LAYOUT_ACTIVITYCUSTOMDESKTOPLIST = 1602;
+  private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPITEM = 1603;
+  private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPLIST = 1604;
+  private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL = 1605;
 
   private static final int LAYOUT_ACTIVITYEDITMATERIAL = 2;
 
@@ -85,10 +98,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_desk_top_edit, LAYOUT_ACTIVITYCUSTOMDESKTOPEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_desk_top_list, LAYOUT_ACTIVITYCUSTOMDESKTOPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desktop_item, LAYOUT_FRAGMENTCUSTOMDESKTOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desk_top_list, LAYOUT_FRAGMENTCUSTOMDESKTOPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desk_top_list_normal, LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_material, LAYOUT_ACTIVITYEDITMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_nick_name, LAYOUT_ACTIVITYEDITNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_daily_preview, LAYOUT_ACTIVITYIMAGEDAILYPREVIEW);
@@ -130,6 +148,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAppWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMDESKTOPEDIT: {
+          if ("layout/activity_custom_desk_top_edit_0".equals(tag)) {
+            return new ActivityCustomDeskTopEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_custom_desk_top_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMDESKTOPLIST: {
+          if ("layout/activity_custom_desk_top_list_0".equals(tag)) {
+            return new ActivityCustomDeskTopListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_custom_desk_top_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMDESKTOPITEM: {
+          if ("layout/fragment_custom_desktop_item_0".equals(tag)) {
+            return new FragmentCustomDesktopItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_desktop_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMDESKTOPLIST: {
+          if ("layout/fragment_custom_desk_top_list_0".equals(tag)) {
+            return new FragmentCustomDeskTopListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_desk_top_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL: {
+          if ("layout/fragment_custom_desk_top_list_normal_0".equals(tag)) {
+            return new FragmentCustomDeskTopListNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_desk_top_list_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITMATERIAL: {
           if ("layout/activity_edit_material_0".equals(tag)) {
@@ -353,10 +401,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
+      sKeys.put("layout/activity_custom_desk_top_edit_0", com.quasanor.alsadex.R.layout.activity_custom_desk_top_edit);
+      sKeys.put("layout/activity_custom_desk_top_list_0", com.quasanor.alsadex.R.layout.activity_custom_desk_top_list);
+      sKeys.put("layout/fragment_custom_desktop_item_0", com.quasanor.alsadex.R.layout.fragment_custom_desktop_item);
+      sKeys.put("layout/fragment_custom_desk_top_list_0", com.quasanor.alsadex.R.layout.fragment_custom_desk_top_list);
+      sKeys.put("layout/fragment_custom_desk_top_list_normal_0", com.quasanor.alsadex.R.layout.fragment_custom_desk_top_list_normal);
       sKeys.put("layout/activity_edit_material_0", com.quasanor.alsadex.R.layout.activity_edit_material);
       sKeys.put("layout/activity_edit_nick_name_0", com.quasanor.alsadex.R.layout.activity_edit_nick_name);
       sKeys.put("layout/activity_image_daily_preview_0", com.quasanor.alsadex.R.layout.activity_image_daily_preview);

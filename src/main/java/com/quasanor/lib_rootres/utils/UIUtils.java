@@ -73,6 +73,11 @@ public final class UIUtils {
         return Math.round(dp * metrics().density);
     }
 
+    /** dp in whole pixels, as the widget list's tab titles size and pad themselves. */
+    public static int dp2pxf(int dp) {
+        return dip2px(dp);
+    }
+
     /**
      * Screen width in pixels.
      */

@@ -32,14 +32,14 @@ import com.prirevan.lib_net.api.module.event.SelectEvent
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType
 import com.welvedex.lib_upload.OnFilesUploadListener
-import com.dalrenex.base.rx.permissions.RxPermissions
+import com.quasanor.lib_rootres.rx.permissions.RxPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
-import com.quasanor.alsadex.app.Constants
-import com.quasanor.alsadex.base.mvvm.BaseAppBindActivity
+import com.quasanor.lib_rootres.base.Constants
+import com.dalrenex.base.base.mvvm.BaseAppBindActivity
 import com.quasanor.alsadex.databinding.ActivityCustomDeskTopEditBinding
 import com.welvedex.lib_upload.upload.FilesResourceManager
-import com.quasanor.alsadex.utils.UIUtils
+import com.quasanor.lib_rootres.utils.UIUtils
 import com.quasanor.alsadex.view.activity.AppWebViewActivity
 import com.quasanor.alsadex.view.activity.SelectActivity
 import com.quasanor.alsadex.view.adapter.AppFragmentPagerAdapterDeskTop
@@ -83,12 +83,12 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
             // only userInfoTemp.
             if (mSelectAstroType == 0) {
                 userInfoTemp?.let { itSelf -> itSelf.astro_id = it.`var` }
-                mBinding?.tvSelectAstro?.text = Constants.CONSTELLATION_DESC[it.`var`]
+                mViewBind?.tvSelectAstro?.text = Constants.CONSTELLATION_DESC[it.`var`]
                 AppDataManager.getInstance().selectConstellationIndex = it.`var`
                 getDesktopWidgetData()
             } else {
                 userInfoTemp?.let { itSelf -> itSelf.match_astro = it.`var` }
-                mBinding?.tvSelectMatchAstro?.text = Constants.CONSTELLATION_DESC[it.`var`]
+                mViewBind?.tvSelectMatchAstro?.text = Constants.CONSTELLATION_DESC[it.`var`]
             }
         }
     }
@@ -121,7 +121,7 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
         initViewPager()
         initMagicIndicator1()
         UIUtils.postDelayed({
-            mBinding!!.viewPager.setCurrentItem(mCurrViewPagerPosition, true)
+            mViewBind!!.viewPager.setCurrentItem(mCurrViewPagerPosition, true)
         }, 200)
         // The menu for the target page is built from that fragment's arguments now, not left to
         // the delayed page change. This needs newInstance to store the type under "itemType", or
@@ -163,15 +163,15 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
         } else {
             mTitle = "常规"
         }
-        mBinding!!.tvTitle.text = mTitle
+        mViewBind!!.tvTitle.text = mTitle
         val feelingV610Love: FeelingV610Love =
             DesktopWidgetDataManager.getInstance().feelingV610Love
         Glide.with(activity).load(feelingV610Love.matchHeadUrl)
-            .error(R.mipmap.ic_default_user_header).into(mBinding!!.ivSelectMatchHead)
+            .error(R.mipmap.ic_default_user_header).into(mViewBind!!.ivSelectMatchHead)
         // Both CONSTELLATION_DESC lookups need the stored indices to be within the array.
-        mBinding!!.tvSelectAstro.text =
+        mViewBind!!.tvSelectAstro.text =
             BaseConstants.CONSTELLATION_DESC[AppDataManager.getInstance().selectConstellationIndex]
-        mBinding!!.tvSelectMatchAstro
+        mViewBind!!.tvSelectMatchAstro
             .text = BaseConstants.CONSTELLATION_DESC[feelingV610Love.matchAstro]
     }
 
@@ -245,11 +245,11 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
         val mAdapter = AppFragmentPagerAdapterDeskTop(supportFragmentManager, mDataList)
         // The pager's index list is sized before the adapter is attached, and updateHeight is then
         // called with each selected index.
-        mBinding!!.viewPager.initIndexList(mDataList.size)
-        mBinding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBind!!.viewPager.initIndexList(mDataList.size)
+        mViewBind!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(i: Int) {
                 mCurrViewPagerPosition = i
-                mBinding!!.viewPager.updateHeight(i)
+                mViewBind!!.viewPager.updateHeight(i)
                 // Fragments keep their own itemType, so the menu follows the page, while mItemType
                 // keeps the type the screen was launched with.
                 initBottomMenu(mDataList[i].itemType)
@@ -263,18 +263,18 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
 
             }
         })
-        mBinding!!.viewPager.adapter = mAdapter
+        mViewBind!!.viewPager.adapter = mAdapter
         // Keeps up to three pages on each side alive, so edits made on a nearby page are not lost
         // when its fragment view would otherwise be destroyed.
-        mBinding!!.viewPager.offscreenPageLimit = 3
+        mViewBind!!.viewPager.offscreenPageLimit = 3
     }
 
     private fun initRecyclerBgColor() {
         themeStyleAdapter = DesktopWidgetBgColorListAdapter(this)
 
-        mBinding!!.recyclerBg.layoutManager =
+        mViewBind!!.recyclerBg.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding!!.recyclerBg.adapter = themeStyleAdapter
+        mViewBind!!.recyclerBg.adapter = themeStyleAdapter
         // The list is assigned below, before the adapter has any items to click, so the lateinit
         // field is set by the time this runs.
         themeStyleAdapter.setOnItemPositionClickListener { pos ->
@@ -331,9 +331,9 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
     private fun initRecyclerTvColor() {
         textColorListAdapter = DesktopWidgetTextColorListAdapter(this)
 
-        mBinding!!.recyclerTvColor.layoutManager =
+        mViewBind!!.recyclerTvColor.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding!!.recyclerTvColor.adapter = textColorListAdapter
+        mViewBind!!.recyclerTvColor.adapter = textColorListAdapter
         textColorListAdapter.setOnItemPositionClickListener { pos ->
             for (item in themeTvColorListEntities) {
                 item.isSelected = false
@@ -368,77 +368,78 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
         userInfoTemp = AppDataManager.getInstance().userInfo
         // Every optional row is hidden first, so each page type shows only the rows listed below
         // it.
-        mBinding!!.rlSelectAstro.visibility = View.GONE
-        mBinding!!.rlSelectMatchHead.visibility = View.GONE
-        mBinding!!.rlSelectMatchAstro.visibility = View.GONE
-        mBinding!!.rlSelectImportantDay.visibility = View.GONE
-        mBinding!!.rlSelectPhoto.visibility = View.GONE
-        mBinding!!.llAlbum.visibility = View.GONE
+        mViewBind!!.rlSelectAstro.visibility = View.GONE
+        mViewBind!!.rlSelectMatchHead.visibility = View.GONE
+        mViewBind!!.rlSelectMatchAstro.visibility = View.GONE
+        mViewBind!!.rlSelectImportantDay.visibility = View.GONE
+        mViewBind!!.rlSelectPhoto.visibility = View.GONE
+        mViewBind!!.llAlbum.visibility = View.GONE
 
         when (itemType) {
             EDesktopType.DesktopType_normal_1, EDesktopType.DesktopType_normal_2  -> {
                 // 常规界面 1 2
-                mBinding!!.llAlbum.visibility = View.VISIBLE
-                mBinding!!.rlSelectAstro.visibility = View.VISIBLE
+                mViewBind!!.llAlbum.visibility = View.VISIBLE
+                mViewBind!!.rlSelectAstro.visibility = View.VISIBLE
             }
             EDesktopType.DesktopType_normal_3 ,EDesktopType.DesktopType_normal_4,
             EDesktopType.DesktopType_normal_6,EDesktopType.DesktopType_normal_7,EDesktopType.DesktopType_normal_8 -> {
                 // 常规界面 3 4 6 7 8
-                mBinding!!.rlSelectAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectAstro.visibility = View.VISIBLE
             }
             EDesktopType.DesktopType_normal_5 -> {
                 // 常规界面 5
-                mBinding!!.rlSelectPhoto.visibility = View.VISIBLE
-                mBinding!!.rlSelectAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectPhoto.visibility = View.VISIBLE
+                mViewBind!!.rlSelectAstro.visibility = View.VISIBLE
                 // The stored content image for this type is loaded after a 300 ms delay rather
                 // than at once.
                 UIUtils.postDelayed({
                     val dataByType = DesktopWidgetDataManager.getInstance().getDataByType(EDesktopType.DesktopType_normal_5)
                     Glide.with(activity).load(dataByType.contentResUri)
-                        .error(R.mipmap.ic_default_user_header).into(mBinding!!.ivSelectPhoto)
+                        .error(R.mipmap.ic_default_user_header).into(mViewBind!!.ivSelectPhoto)
                 }, 300)
             }
             EDesktopType.DesktopType_love_1 -> {
                 // 情侣界面 1
-                mBinding!!.rlSelectAstro.visibility = View.VISIBLE
-                mBinding!!.rlSelectMatchHead.visibility = View.VISIBLE
-                mBinding!!.rlSelectMatchAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectMatchHead.visibility = View.VISIBLE
+                mViewBind!!.rlSelectMatchAstro.visibility = View.VISIBLE
             }
             EDesktopType.DesktopType_love_2 -> {
                 // 情侣界面 2
-                mBinding!!.rlSelectAstro.visibility = View.VISIBLE
-                mBinding!!.rlSelectMatchHead.visibility = View.VISIBLE
-                mBinding!!.rlSelectMatchAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectMatchHead.visibility = View.VISIBLE
+                mViewBind!!.rlSelectMatchAstro.visibility = View.VISIBLE
 
             }
             EDesktopType.DesktopType_love_3 -> {
                 // 情侣界面 3
-                mBinding!!.rlSelectAstro.visibility = View.VISIBLE
-                mBinding!!.rlSelectMatchHead.visibility = View.VISIBLE
-                mBinding!!.rlSelectMatchAstro.visibility = View.VISIBLE
-                mBinding!!.rlSelectImportantDay.visibility = View.VISIBLE
+                mViewBind!!.rlSelectAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectMatchHead.visibility = View.VISIBLE
+                mViewBind!!.rlSelectMatchAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectImportantDay.visibility = View.VISIBLE
 
                 // The important-day text and match head are filled after 300 ms from the stored
                 // feeling data.
                 UIUtils.postDelayed({
                     val feelingV610Love: FeelingV610Love =
                         DesktopWidgetDataManager.getInstance().feelingV610Love
-                    mBinding!!.tvSelectImportantDay.text = feelingV610Love.markAt
+                    mViewBind!!.tvSelectImportantDay.text = feelingV610Love.markAt
                     Glide.with(activity).load(feelingV610Love.matchHeadUrl)
-                        .error(R.mipmap.ic_default_user_header).into(mBinding!!.ivSelectMatchHead)
+                        .error(R.mipmap.ic_default_user_header).into(mViewBind!!.ivSelectMatchHead)
                 }, 300)
 
             }
             EDesktopType.DesktopType_love_4 -> {
                 // 情侣界面 4
-                mBinding!!.rlSelectPhoto.visibility = View.VISIBLE
-                mBinding!!.rlSelectAstro.visibility = View.VISIBLE
-                mBinding!!.rlSelectMatchAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectPhoto.visibility = View.VISIBLE
+                mViewBind!!.rlSelectAstro.visibility = View.VISIBLE
+                mViewBind!!.rlSelectMatchAstro.visibility = View.VISIBLE
                 // Unlike normal_5, this loads immediately and falls back to this type's own
                 // default image.
                 Glide.with(activity).load(DesktopWidgetDataManager.getInstance().getDataByType(EDesktopType.DesktopType_love_4).contentResUri)
-                    .error(R.mipmap.res_desktop_love_top_4).into(mBinding!!.ivSelectPhoto)
+                    .error(R.mipmap.res_desktop_love_top_4).into(mViewBind!!.ivSelectPhoto)
             }
+            else -> {}
         }
     }
 
@@ -465,7 +466,7 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
             }
         }
         mMagicIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mMagicIndicator, mBinding!!.viewPager)
+        ViewPagerHelper.bind(mMagicIndicator, mViewBind!!.viewPager)
     }
 
     fun initThemeList(): List<ThemeColorListEntity> {
@@ -507,15 +508,15 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
         LiveEventBus.get("EVENT_SELECT_CONSTELLATION_RESULT_DESKTOP", SelectEvent::class.java)
             .observe(this, selectEventObserver)
 
-        mBinding!!.ivBack.setOnClickListener(mClickListener)
-        mBinding!!.tvMoreAction.setOnClickListener(mClickListener)
-        mBinding!!.tvConfirm.setOnClickListener(mClickListener)
-        mBinding!!.rlSelectMatchHead.setOnClickListener(mClickListener)
-        mBinding!!.rlSelectPhoto.setOnClickListener(mClickListener)
-        mBinding!!.rlSelectAstro.setOnClickListener(mClickListener)
-        mBinding!!.rlSelectMatchAstro.setOnClickListener(mClickListener)
-        mBinding!!.rlSelectImportantDay.setOnClickListener(mClickListener)
-        mBinding!!.llAlbum.setOnClickListener(mClickListener)
+        mViewBind!!.ivBack.setOnClickListener(mClickListener)
+        mViewBind!!.tvMoreAction.setOnClickListener(mClickListener)
+        mViewBind!!.tvConfirm.setOnClickListener(mClickListener)
+        mViewBind!!.rlSelectMatchHead.setOnClickListener(mClickListener)
+        mViewBind!!.rlSelectPhoto.setOnClickListener(mClickListener)
+        mViewBind!!.rlSelectAstro.setOnClickListener(mClickListener)
+        mViewBind!!.rlSelectMatchAstro.setOnClickListener(mClickListener)
+        mViewBind!!.rlSelectImportantDay.setOnClickListener(mClickListener)
+        mViewBind!!.llAlbum.setOnClickListener(mClickListener)
     }
 
     private val mClickListener = View.OnClickListener { v ->
@@ -543,7 +544,7 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
                 pvTime.show { date ->
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
                     val timeStr = sdf.format(date)
-                    mBinding!!.tvSelectImportantDay.text = timeStr
+                    mViewBind!!.tvSelectImportantDay.text = timeStr
                     userInfoTemp?.let { itSelf -> itSelf.mark_at = timeStr }
                 }
             }
@@ -569,7 +570,7 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
                     doPostPersonInfo(userInfoTemp)
                 }
                 Glide.with(activity).load(mDataList[mCurrViewPagerPosition].getWidgetView()?.getData()?.let { it.contentResUri })
-                    .into(mBinding!!.ivSelectPhoto)
+                    .into(mViewBind!!.ivSelectPhoto)
 
                 // This saves every widget's data, not only the current page.
                 DesktopWidgetDataManager.getInstance().saveAll()
@@ -654,7 +655,7 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
                     // A null body or a failure leaves the cached user and the views unchanged.
                     if (detailData != null) {
                         AppDataManager.getInstance().userInfo = detailData
-                        mBinding!!.tvSelectImportantDay.text = detailData.mark_at
+                        mViewBind!!.tvSelectImportantDay.text = detailData.mark_at
                         // Reloads the widget data so it reflects the user info just saved.
                         getDesktopWidgetData()
                     }
@@ -700,12 +701,12 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
                     // other listeners.
                     FilesResourceManager.getInstance()
                         .subscribe(activity, result[0], FilesResourceManager.SOURCE.app_user_source)
-                        .setOnFilesUploadListener(object : OnFilesUploadListener<String>() {
+                        .setOnFilesUploadListener(object : OnFilesUploadListener<String> {
                             override fun onSuccess(format: String?) {
                                 userInfoTemp?.let { itSelf -> itSelf.match_head_url = format }
                                 LogUtils.e("上传 成功==== $format")
                                 Glide.with(activity).load(format)
-                                    .error(R.mipmap.ic_default_user_header).into(mBinding!!.ivSelectMatchHead)
+                                    .error(R.mipmap.ic_default_user_header).into(mViewBind!!.ivSelectMatchHead)
                                 mDataList[mCurrViewPagerPosition].getWidgetView()
                                     ?.let { it.refreshSelectMatchHead(format) }
 
@@ -726,7 +727,7 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
                         var entityItem = ThemeColorListEntity()
                         entityItem.bgResUri = result[0]
 
-                        Glide.with(activity).load(result[0]).into(mBinding!!.ivSelectPhoto)
+                        Glide.with(activity).load(result[0]).into(mViewBind!!.ivSelectPhoto)
                         mDataList[mCurrViewPagerPosition].refreshUIContentIvUriData(entityItem)
                     }
                 }

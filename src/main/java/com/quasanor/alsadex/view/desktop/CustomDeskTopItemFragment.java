@@ -20,7 +20,7 @@ import com.prirevan.lib_widget.desktop.widget.CustomDeskTopViewNormal7;
 import com.prirevan.lib_widget.desktop.widget.CustomDeskTopViewNormal8;
 import com.prirevan.lib_widget.desktop.widget.IDeskTopWidgetView;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.base.mvvm.BaseAppBindFragment;
+import com.dalrenex.base.base.mvvm.BaseAppBindFragment;
 import com.quasanor.alsadex.databinding.FragmentCustomDesktopItemBinding;
 
 /**

@@ -13,9 +13,9 @@ import com.prirevan.lib_net.api.module.entity.FeelingV610Love;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.base.mvvm.BaseAppBindActivity;
+import com.dalrenex.base.base.mvvm.BaseAppBindActivity;
 import com.quasanor.alsadex.databinding.ActivityCustomDeskTopListBinding;
-import com.quasanor.alsadex.utils.UIUtils;
+import com.quasanor.lib_rootres.utils.UIUtils;
 import com.quasanor.alsadex.view.adapter.AppFragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class CustomDeskTopListActivity extends BaseAppBindActivity<ActivityCusto
     }
 
     private void initFragments(){
-        ((ActivityCustomDeskTopListBinding)mBinding).ivClose.setOnClickListener(v -> finishPage());
+        ((ActivityCustomDeskTopListBinding)mViewBind).ivClose.setOnClickListener(v -> finishPage());
 
         // Both fragments read this map in their init, so it must be set before the adapter is
         // attached.
@@ -76,9 +76,9 @@ public class CustomDeskTopListActivity extends BaseAppBindActivity<ActivityCusto
         // With only two pages, the offscreen limit of 3 keeps both fragments alive. Switching tabs
         // therefore does not run their init again.
         AppFragmentPagerAdapter fragmentAdapter = new AppFragmentPagerAdapter(getSupportFragmentManager(), mFragmentList);
-        ((ActivityCustomDeskTopListBinding) mBinding).viewPager.setAdapter(fragmentAdapter);
-        ((ActivityCustomDeskTopListBinding) mBinding).viewPager.setOffscreenPageLimit(3);
-        ((ActivityCustomDeskTopListBinding) mBinding).viewPager.setCurrentItem(mCurrViewPagerPosition, false);
+        ((ActivityCustomDeskTopListBinding) mViewBind).viewPager.setAdapter(fragmentAdapter);
+        ((ActivityCustomDeskTopListBinding) mViewBind).viewPager.setOffscreenPageLimit(3);
+        ((ActivityCustomDeskTopListBinding) mViewBind).viewPager.setCurrentItem(mCurrViewPagerPosition, false);
     }
 
     private void initThemeEntityV610LoveListData(){
@@ -110,7 +110,7 @@ public class CustomDeskTopListActivity extends BaseAppBindActivity<ActivityCusto
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ActivityCustomDeskTopListBinding) mBinding).viewPager.setCurrentItem(index);
+                        ((ActivityCustomDeskTopListBinding) mViewBind).viewPager.setCurrentItem(index);
                     }
                 });
                 return clipPagerTitleView;
@@ -134,7 +134,7 @@ public class CustomDeskTopListActivity extends BaseAppBindActivity<ActivityCusto
         });
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the indicator in step with pager swipes as well as title taps.
-        ViewPagerHelper.bind(magicIndicator, ((ActivityCustomDeskTopListBinding) mBinding).viewPager);
+        ViewPagerHelper.bind(magicIndicator, ((ActivityCustomDeskTopListBinding) mViewBind).viewPager);
     }
 
 

@@ -10,7 +10,7 @@ import com.prirevan.lib_widget.desktop.callback.OnDeskTopListItemClickListener;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.base.mvvm.BaseAppBindFragment;
+import com.dalrenex.base.base.mvvm.BaseAppBindFragment;
 import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListBinding;
 import com.quasanor.alsadex.view.adapter.CustomDeskTopListAdapter;
 

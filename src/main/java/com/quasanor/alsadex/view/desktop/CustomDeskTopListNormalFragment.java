@@ -11,7 +11,7 @@ import com.prirevan.lib_widget.desktop.widget.IDeskTopWidgetView;
 import com.quasanor.lib_rootres.utils.GsonUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.base.mvvm.BaseAppBindFragment;
+import com.dalrenex.base.base.mvvm.BaseAppBindFragment;
 import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListNormalBinding;
 
 import java.util.HashMap;
