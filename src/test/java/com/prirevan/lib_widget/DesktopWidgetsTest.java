@@ -18,6 +18,19 @@ import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_widget.desktop.old.AlsaDexAppWidget;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal4;
 import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.alsadex.view.desktop.CustomDeskTopEditActivity;
+import com.quasanor.alsadex.view.desktop.CustomDeskTopListActivity;
+import com.prirevan.lib_net.api.module.ColorsManager;
+import com.prirevan.lib_widget.desktop.v610.UpdateAppWidgetNormal4;
+import com.prirevan.lib_widget.desktop.widget.CustomDeskTopViewLove2;
+import com.prirevan.lib_widget.desktop.widget.CustomDeskTopViewNormal4;
+import android.app.Activity;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+import java.util.ArrayList;
+import java.util.List;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderLove3;
 import com.prirevan.lib_widget.desktop.v610.UpdateAppWidgetLove3;
 import com.quasanor.alsadex.testing.AppDriver;
@@ -113,5 +126,99 @@ public class DesktopWidgetsTest {
         assertTrue(await(() -> aries.get("luck").equals(text(widgets.getViewFor(id), R.id.item_theme_style_day_lucky_text))));
         assertEquals(aries.get("bad"), text(widgets.getViewFor(id), R.id.item_theme_style_day_bad_text));
         assertEquals(aries.get("luck_desc"), text(widgets.getViewFor(id), R.id.item_theme_style_content_text));
+    }
+
+    private static <T extends View> List<T> find(View root, Class<T> type, List<T> into) {
+        if (type.isInstance(root)) {
+            into.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                find(((ViewGroup) root).getChildAt(i), type, into);
+            }
+        }
+        return into;
+    }
+
+    private static <T extends View> List<T> find(Activity screen, Class<T> type) {
+        return find(screen.getWindow().getDecorView(), type, new ArrayList<>());
+    }
+
+    private CustomDeskTopListActivity openStyleList() throws Exception {
+        driver.open(new Intent(driver.app(), CustomDeskTopListActivity.class));
+        driver.advance(500);
+        return (CustomDeskTopListActivity) driver.top();
+    }
+
+    @Test
+    public void styleListShowsBothFamiliesAndATapOpensTheEditor() throws Exception {
+        CustomDeskTopListActivity list = openStyleList();
+
+        List<ClipPagerTitleView> tabs = find(list, ClipPagerTitleView.class);
+        assertEquals(2, tabs.size());
+        assertEquals("情侣", tabs.get(0).getText());
+        assertEquals("常规", tabs.get(1).getText());
+        RecyclerView love = list.findViewById(R.id.recyclerView);
+        assertEquals(4, love.getAdapter().getItemCount());
+        tabs.get(1).performClick();
+        driver.advance(500);
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(1, find(list, CustomDeskTopViewNormal4.class).size());
+
+        tabs.get(0).performClick();
+        driver.advance(500);
+        love.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contentView).performClick();
+        driver.advance(500);
+        driver.advance(500); // the editor turns to the tapped style's page after 200 ms
+
+        assertTrue(driver.top() instanceof CustomDeskTopEditActivity);
+        CustomDeskTopEditActivity editor = (CustomDeskTopEditActivity) driver.top();
+        assertEquals("情侣", ((TextView) editor.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(1, ((ViewPager) editor.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(1, find(editor, CustomDeskTopViewLove2.class).size());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.rlSelectMatchAstro).getVisibility());
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void coloursSavedInTheEditorAppearInAPlacedWidget() throws Exception {
+        int id = widgets.createWidget(AppDesktopWidgetProviderNormal4.class, R.layout.layout_desktop_widget_normal_1_default);
+        assertTrue(await(() -> picture(widgets.getViewFor(id)) != null));
+        Bitmap before = picture(widgets.getViewFor(id));
+        CustomDeskTopListActivity list = openStyleList();
+        find(list, ClipPagerTitleView.class).get(1).performClick();
+        driver.advance(500);
+        find(list, CustomDeskTopViewNormal4.class).get(0).performClick();
+        driver.advance(500);
+        driver.advance(500);
+        CustomDeskTopEditActivity editor = (CustomDeskTopEditActivity) driver.top();
+        assertEquals(3, ((ViewPager) editor.findViewById(R.id.viewPager)).getCurrentItem());
+
+        int background = ColorsManager.COLOR_DESKTOP_WIDGET_LIST[2];
+        int text = ColorsManager.COLOR_DESKTOP_WIDGET_LIST[3];
+        RecyclerView backgrounds = editor.findViewById(R.id.recyclerBg);
+        backgrounds.findViewHolderForAdapterPosition(4).itemView.performClick(); // the two gradients are 2 and 3
+        RecyclerView textColours = editor.findViewById(R.id.recyclerTvColor);
+        textColours.findViewHolderForAdapterPosition(3).itemView.performClick();
+        editor.findViewById(R.id.tvConfirm).performClick();
+
+        assertTrue(await(() -> picture(widgets.getViewFor(id)) != before));
+        Bitmap after = picture(widgets.getViewFor(id));
+        assertTrue(count(after, background) > after.getWidth() * after.getHeight() / 2);
+        assertTrue(count(after, text) > 0);
+        assertEquals(0, count(before, background));
+        View drawn = ReflectionHelpers.getField(UpdateAppWidgetNormal4.getInstance(), "cluster");
+        assertEquals(text, ((TextView) drawn.findViewById(R.id.tvAdvice)).getCurrentTextColor());
     }
 }
