@@ -35,6 +35,7 @@ import com.quasanor.alsadex.databinding.ActivityCustomDeskTopListBindingImpl;
 import com.quasanor.alsadex.databinding.FragmentCustomDesktopItemBindingImpl;
 import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListBindingImpl;
 import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListNormalBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityDeskTopWeightBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPITEM = 1603;
   private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPLIST = 1604;
   private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL = 1605;
+  private static final int LAYOUT_ACTIVITYDESKTOPWEIGHT = 1606;
 
   private static final int LAYOUT_ACTIVITYEDITMATERIAL = 2;
 
@@ -98,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
@@ -107,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desktop_item, LAYOUT_FRAGMENTCUSTOMDESKTOPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desk_top_list, LAYOUT_FRAGMENTCUSTOMDESKTOPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desk_top_list_normal, LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_desk_top_weight, LAYOUT_ACTIVITYDESKTOPWEIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_material, LAYOUT_ACTIVITYEDITMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_nick_name, LAYOUT_ACTIVITYEDITNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_daily_preview, LAYOUT_ACTIVITYIMAGEDAILYPREVIEW);
@@ -178,6 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCustomDeskTopListNormalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_custom_desk_top_list_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDESKTOPWEIGHT: {
+          if ("layout/activity_desk_top_weight_0".equals(tag)) {
+            return new ActivityDeskTopWeightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_desk_top_weight is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITMATERIAL: {
           if ("layout/activity_edit_material_0".equals(tag)) {
@@ -401,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
@@ -410,6 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_custom_desktop_item_0", com.quasanor.alsadex.R.layout.fragment_custom_desktop_item);
       sKeys.put("layout/fragment_custom_desk_top_list_0", com.quasanor.alsadex.R.layout.fragment_custom_desk_top_list);
       sKeys.put("layout/fragment_custom_desk_top_list_normal_0", com.quasanor.alsadex.R.layout.fragment_custom_desk_top_list_normal);
+      sKeys.put("layout/activity_desk_top_weight_0", com.quasanor.alsadex.R.layout.activity_desk_top_weight);
       sKeys.put("layout/activity_edit_material_0", com.quasanor.alsadex.R.layout.activity_edit_material);
       sKeys.put("layout/activity_edit_nick_name_0", com.quasanor.alsadex.R.layout.activity_edit_nick_name);
       sKeys.put("layout/activity_image_daily_preview_0", com.quasanor.alsadex.R.layout.activity_image_daily_preview);

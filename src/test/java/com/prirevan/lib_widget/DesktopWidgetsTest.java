@@ -18,6 +18,7 @@ import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_widget.desktop.old.AlsaDexAppWidget;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal4;
 import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.alsadex.view.mine.view.DeskTopWeightActivity;
 import com.quasanor.alsadex.view.desktop.CustomDeskTopEditActivity;
 import com.quasanor.alsadex.view.desktop.CustomDeskTopListActivity;
 import com.prirevan.lib_net.api.module.ColorsManager;
@@ -220,5 +221,31 @@ public class DesktopWidgetsTest {
         assertEquals(0, count(before, background));
         View drawn = ReflectionHelpers.getField(UpdateAppWidgetNormal4.getInstance(), "cluster");
         assertEquals(text, ((TextView) drawn.findViewById(R.id.tvAdvice)).getCurrentTextColor());
+    }
+
+    @Test
+    public void legacyThemeEditorAppliesAPresetThemeToThePlacedLegacyWidget() throws Exception {
+        AppDataManager.getInstance().setSelectConstellationIndex(2);
+        int id = widgets.createWidget(AlsaDexAppWidget.class, R.layout.day_lucky_app_widget);
+        Activity screen = driver.open(new Intent(driver.app(), DeskTopWeightActivity.class));
+        String luck = (String) backend.fortuneToday(2).get("luck");
+        assertTrue(await(() -> luck.equals(((TextView) screen.findViewById(R.id.item_theme_style_day_lucky_text)).getText().toString())));
+        assertEquals(luck, text(widgets.getViewFor(id), R.id.item_theme_style_day_lucky_text));
+
+        RecyclerView themes = screen.findViewById(R.id.recycler_view_themes);
+        themes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        driver.idle();
+
+        int background = ColorsManager.colorsLineBg[2][1];
+        assertEquals(background, AppDataManager.getInstance().getThemeData().getBgColor());
+        ImageView widgetBackground = widgets.getViewFor(id).findViewById(R.id.item_theme_style_bg);
+        Bitmap drawn = ((BitmapDrawable) widgetBackground.getDrawable()).getBitmap();
+        assertEquals(background, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
+        assertEquals(luck, text(widgets.getViewFor(id), R.id.item_theme_style_day_lucky_text));
+
+        // The Me tab's entry (DeskTopWeightActivity.startAction) opens the widget style list.
+        DeskTopWeightActivity.Companion.startAction(screen);
+        driver.idle();
+        assertTrue(driver.top() instanceof CustomDeskTopListActivity);
     }
 }

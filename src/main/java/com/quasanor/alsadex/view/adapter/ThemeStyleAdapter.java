@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevan.lib_net.api.module.entity.ThemeEntity;
-import com.prirevan.lib_net.api.module.listener.OnItemPositionClickListener;
+import com.quasanor.lib_rootres.listener.OnItemPositionClickListener;
 import com.dalrenex.base.view.CircleImageView;
 import com.quasanor.alsadex.R;
 

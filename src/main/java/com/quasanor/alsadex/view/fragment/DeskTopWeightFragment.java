@@ -17,7 +17,7 @@ import com.prirevan.lib_net.api.module.entity.AlsadexImageResult;
 import com.prirevan.lib_net.api.module.entity.LuckyEntity;
 import com.prirevan.lib_net.api.module.entity.SettingStyleEntity;
 import com.prirevan.lib_net.api.module.entity.ThemeEntity;
-import com.prirevan.lib_net.api.module.listener.OnItemPositionClickListener;
+import com.quasanor.lib_rootres.listener.OnItemPositionClickListener;
 import com.prirevan.lib_widget.desktop.old.UpdateAppWidget;
 import com.dalrenex.base.view.RoundImageView;
 import com.quasanor.alsadex.R;

@@ -3,7 +3,7 @@ package com.quasanor.alsadex.view.mine.view
 import android.app.Activity
 import android.os.Bundle
 import com.quasanor.alsadex.R
-import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity
+import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
 import com.quasanor.alsadex.databinding.ActivityDeskTopWeightBinding
 import com.quasanor.alsadex.view.desktop.CustomDeskTopListActivity
 import com.quasanor.alsadex.view.fragment.DeskTopWeightFragment

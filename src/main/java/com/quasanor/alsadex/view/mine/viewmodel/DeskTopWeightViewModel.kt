@@ -1,6 +1,6 @@
 package com.quasanor.alsadex.view.mine.viewmodel
 
-import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
+import com.dalrenex.base.base.mvvm.BaseAppViewModel
 
 /**
  * Holds no state; initialization does nothing.
