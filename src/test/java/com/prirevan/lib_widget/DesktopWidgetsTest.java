@@ -15,6 +15,12 @@ import android.widget.TextView;
 import android.content.Intent;
 
 import com.prirevan.lib_net.api.module.AppDataManager;
+import com.prirevan.lib_net.api.module.entity.UserEntity;
+import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
+import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
+import com.quasanor.alsadex.view.activity.SelectActivity;
+import com.google.gson.Gson;
+import java.util.HashMap;
 import com.prirevan.lib_widget.desktop.old.AlsaDexAppWidget;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal4;
 import com.quasanor.alsadex.view.MainActivity;
@@ -247,5 +253,53 @@ public class DesktopWidgetsTest {
         DeskTopWeightActivity.Companion.startAction(screen);
         driver.idle();
         assertTrue(driver.top() instanceof CustomDeskTopListActivity);
+    }
+
+    private void pickSign(int index) throws Exception {
+        driver.idle();
+        assertTrue(driver.top() instanceof SelectActivity);
+        RecyclerView signs = driver.top().findViewById(R.id.recycler_view_select);
+        signs.findViewHolderForAdapterPosition(index).itemView.performClick();
+        driver.idle();
+    }
+
+    @Test
+    public void coupleStyleEditorPicksBothSignsAndSavesThemToTheProfile() throws Exception {
+        String phone = "13800138001";
+        Map<String, Object> seeded = new HashMap<>();
+        seeded.put("nick_name", "Lin");
+        seeded.put("sex", "1");
+        seeded.put("birthday", "1995-3-21");
+        backend.seedAccount(phone, seeded);
+        com.quasanor.lib_rootres.net.ApiService api = com.quasanor.lib_rootres.net.ApiNetwork.getNetService(com.quasanor.lib_rootres.net.ApiService.class);
+        api.verify(phone, 0).blockingFirst();
+        com.quasanor.lib_rootres.entity.UserEntity login = new com.quasanor.lib_rootres.entity.UserEntity();
+        login.setMobile(phone);
+        login.setCode(backend.lastCode(phone));
+        login.setLogin_type(0);
+        String token = api.login(login).blockingFirst().getData().getAccess_token();
+        UserEntity me = new Gson().fromJson(new Gson().toJson(backend.profile(phone)), UserEntity.class);
+        AppDataManager.getInstance().setUserInfo(token, "", me);
+
+        Intent open = new Intent(driver.app(), CustomDeskTopEditActivity.class).putExtra("itemType", EDesktopType.DesktopType_love_1);
+        CustomDeskTopEditActivity editor = (CustomDeskTopEditActivity) driver.open(open);
+        driver.advance(500);
+
+        editor.findViewById(R.id.rlSelectAstro).performClick();
+        pickSign(7);
+        assertEquals("天蝎座", ((TextView) editor.findViewById(R.id.tvSelectAstro)).getText().toString());
+        assertEquals(7, AppDataManager.getInstance().getSelectConstellationIndex());
+        // The widgets' data is fetched again for the new sign.
+        Object scorpio = backend.fortuneToday(7).get("luck");
+        assertTrue(await(() -> scorpio.equals(DesktopWidgetDataManager.getInstance().getFeelingV610Love().getLuck())));
+
+        editor.findViewById(R.id.rlSelectMatchAstro).performClick();
+        pickSign(3);
+        assertEquals("巨蟹座", ((TextView) editor.findViewById(R.id.tvSelectMatchAstro)).getText().toString());
+
+        editor.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(await(() -> "3".equals(String.valueOf(backend.profile(phone).get("match_astro")).replace(".0", ""))));
+        assertEquals(7, backend.profile(phone).get("astro_id"));
+        editor.findViewById(R.id.ivBack).performClick(); // the user leaves; the data fetched after saving still arrives
     }
 }
