@@ -93,8 +93,10 @@ public class UpdateAppWidgetNormal1 extends AppDesktopWidgetRoot {
                     onViewInitComplete(contentView, appWidgetId);
                 }
             }.start();
+        } else {
+            // Without a picture it completes at once; with one, the worker thread completes it.
+            onViewInitComplete(contentView, appWidgetId);
         }
-        onViewInitComplete(contentView, appWidgetId);
     }
 
     @Override
