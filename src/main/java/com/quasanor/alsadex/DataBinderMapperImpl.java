@@ -48,6 +48,13 @@ import com.quasanor.alsadex.databinding.LayoutDialogImageYuyiBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutDialogWechatQrCodeDialogBinding;
 import com.quasanor.alsadex.databinding.LayoutItemTarotDetailViewBindingImpl;
 
+import com.quasanor.alsadex.databinding.ActivityCustomDeskTopEditBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityCustomDeskTopListBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentCustomDesktopItemBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListBindingImpl;
+import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListNormalBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityDeskTopWeightBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,90 +66,103 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYAPPWEBVIEW = 1;
 
-  private static final int LAYOUT_ACTIVITYEDITMATERIAL = 2;
+  private static final int LAYOUT_ACTIVITYCUSTOMDESKTOPEDIT = 2;
+  private static final int LAYOUT_ACTIVITYCUSTOMDESKTOPLIST = 3;
+  private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPITEM = 4;
+  private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPLIST = 5;
+  private static final int LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL = 6;
+  private static final int LAYOUT_ACTIVITYDESKTOPWEIGHT = 7;
 
-  private static final int LAYOUT_ACTIVITYEDITNICKNAME = 3;
+  private static final int LAYOUT_ACTIVITYEDITMATERIAL = 8;
 
-  private static final int LAYOUT_ACTIVITYIMAGEDAILYPREVIEW = 4;
+  private static final int LAYOUT_ACTIVITYEDITNICKNAME = 9;
 
-  private static final int LAYOUT_ACTIVITYLISTIMAGEPREVIEW = 5;
+  private static final int LAYOUT_ACTIVITYIMAGEDAILYPREVIEW = 10;
 
-  private static final int LAYOUT_ACTIVITYLISTVIDEOPREVIEW = 6;
+  private static final int LAYOUT_ACTIVITYLISTIMAGEPREVIEW = 11;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 7;
+  private static final int LAYOUT_ACTIVITYLISTVIDEOPREVIEW = 12;
 
-  private static final int LAYOUT_ACTIVITYMESSAGELIST = 8;
+  private static final int LAYOUT_ACTIVITYMAIN = 13;
 
-  private static final int LAYOUT_ACTIVITYMINE = 9;
+  private static final int LAYOUT_ACTIVITYMESSAGELIST = 14;
 
-  private static final int LAYOUT_ACTIVITYMYVIDEODETAIL = 10;
+  private static final int LAYOUT_ACTIVITYMINE = 15;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONFEEDBACK = 11;
+  private static final int LAYOUT_ACTIVITYMYVIDEODETAIL = 16;
 
-  private static final int LAYOUT_ACTIVITYREPORT = 12;
+  private static final int LAYOUT_ACTIVITYQUESTIONFEEDBACK = 17;
 
-  private static final int LAYOUT_ACTIVITYSELECTATTRACTYOURTAG = 13;
+  private static final int LAYOUT_ACTIVITYREPORT = 18;
 
-  private static final int LAYOUT_ACTIVITYSETTING = 14;
+  private static final int LAYOUT_ACTIVITYSELECTATTRACTYOURTAG = 19;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 15;
+  private static final int LAYOUT_ACTIVITYSETTING = 20;
 
-  private static final int LAYOUT_ACTIVITYVIDEODAILYPREVIEW = 16;
+  private static final int LAYOUT_ACTIVITYSPLASH = 21;
 
-  private static final int LAYOUT_DIALOGSHAREACTIVITYLAYOUT = 17;
+  private static final int LAYOUT_ACTIVITYVIDEODAILYPREVIEW = 22;
 
-  private static final int LAYOUT_FRAGMENTMINE = 18;
+  private static final int LAYOUT_DIALOGSHAREACTIVITYLAYOUT = 23;
 
-  private static final int LAYOUT_FRAGMENTMYVIDEO = 19;
+  private static final int LAYOUT_FRAGMENTMINE = 24;
 
-  private static final int LAYOUT_ITEMMYVIDEO = 20;
+  private static final int LAYOUT_FRAGMENTMYVIDEO = 25;
 
-  private static final int LAYOUT_LAYOUTITEMMESSAGELIST = 21;
+  private static final int LAYOUT_ITEMMYVIDEO = 26;
 
-  private static final int LAYOUT_ACTIVITYEVALUATEDETAIL = 22;
+  private static final int LAYOUT_LAYOUTITEMMESSAGELIST = 27;
 
-  private static final int LAYOUT_ACTIVITYEVALUATEQUESTION = 23;
+  private static final int LAYOUT_ACTIVITYEVALUATEDETAIL = 28;
 
-  private static final int LAYOUT_ACTIVITYHONESTQUESTIONLIST = 24;
+  private static final int LAYOUT_ACTIVITYEVALUATEQUESTION = 29;
 
-  private static final int LAYOUT_ACTIVITYHONESTWORDDETAIL = 25;
+  private static final int LAYOUT_ACTIVITYHONESTQUESTIONLIST = 30;
 
-  private static final int LAYOUT_ACTIVITYHONESTWORDSCOMMITLAYOUT = 26;
+  private static final int LAYOUT_ACTIVITYHONESTWORDDETAIL = 31;
 
-  private static final int LAYOUT_ACTIVITYIMAGEPREVIEW = 27;
+  private static final int LAYOUT_ACTIVITYHONESTWORDSCOMMITLAYOUT = 32;
 
-  private static final int LAYOUT_ACTIVITYMYQUESTIONDETAIL = 28;
+  private static final int LAYOUT_ACTIVITYIMAGEPREVIEW = 33;
 
-  private static final int LAYOUT_ACTIVITYMYQUESTIONLIST = 29;
+  private static final int LAYOUT_ACTIVITYMYQUESTIONDETAIL = 34;
 
-  private static final int LAYOUT_ACTIVITYOTHERSQUESTIONLIST = 30;
+  private static final int LAYOUT_ACTIVITYMYQUESTIONLIST = 35;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 31;
+  private static final int LAYOUT_ACTIVITYOTHERSQUESTIONLIST = 36;
 
-  private static final int LAYOUT_ITEMLAYOUTHONESTQUESTION = 32;
+  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 37;
 
-  private static final int LAYOUT_ITEMLAYOUTHONESTQUESTIONAD = 33;
+  private static final int LAYOUT_ITEMLAYOUTHONESTQUESTION = 38;
 
-  private static final int LAYOUT_ITEMLAYOUTMYQUESTIONLIST = 34;
+  private static final int LAYOUT_ITEMLAYOUTHONESTQUESTIONAD = 39;
 
-  private static final int LAYOUT_ITEMLAYOUTOTHERSQUESTIONLIST = 35;
+  private static final int LAYOUT_ITEMLAYOUTMYQUESTIONLIST = 40;
 
-  private static final int LAYOUT_LAYOUTDIALOGIMAGEYUYI = 36;
+  private static final int LAYOUT_ITEMLAYOUTOTHERSQUESTIONLIST = 41;
 
-  private static final int LAYOUT_LAYOUTDIALOGWECHATQRCODEDIALOG = 37;
+  private static final int LAYOUT_LAYOUTDIALOGIMAGEYUYI = 42;
 
-  private static final int LAYOUT_LAYOUTITEMTAROTDETAILVIEW = 38;
+  private static final int LAYOUT_LAYOUTDIALOGWECHATQRCODEDIALOG = 43;
 
-  private static final int LAYOUT_ACTIVITYTEST = 39;
+  private static final int LAYOUT_LAYOUTITEMTAROTDETAILVIEW = 44;
+
+  private static final int LAYOUT_ACTIVITYTEST = 45;
 
   /**
-   * Translates R.layout ids into the constants 1..39 used by the switch. SparseIntArray.get
+   * Translates R.layout ids into the constants 1..45 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_desk_top_edit, LAYOUT_ACTIVITYCUSTOMDESKTOPEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_desk_top_list, LAYOUT_ACTIVITYCUSTOMDESKTOPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desktop_item, LAYOUT_FRAGMENTCUSTOMDESKTOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desk_top_list, LAYOUT_FRAGMENTCUSTOMDESKTOPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_desk_top_list_normal, LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_desk_top_weight, LAYOUT_ACTIVITYDESKTOPWEIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_material, LAYOUT_ACTIVITYEDITMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_nick_name, LAYOUT_ACTIVITYEDITNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_daily_preview, LAYOUT_ACTIVITYIMAGEDAILYPREVIEW);
@@ -202,6 +222,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAppWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMDESKTOPEDIT: {
+          if ("layout/activity_custom_desk_top_edit_0".equals(tag)) {
+            return new ActivityCustomDeskTopEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_custom_desk_top_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMDESKTOPLIST: {
+          if ("layout/activity_custom_desk_top_list_0".equals(tag)) {
+            return new ActivityCustomDeskTopListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_custom_desk_top_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMDESKTOPITEM: {
+          if ("layout/fragment_custom_desktop_item_0".equals(tag)) {
+            return new FragmentCustomDesktopItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_desktop_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMDESKTOPLIST: {
+          if ("layout/fragment_custom_desk_top_list_0".equals(tag)) {
+            return new FragmentCustomDeskTopListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_desk_top_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMDESKTOPLISTNORMAL: {
+          if ("layout/fragment_custom_desk_top_list_normal_0".equals(tag)) {
+            return new FragmentCustomDeskTopListNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_desk_top_list_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDESKTOPWEIGHT: {
+          if ("layout/activity_desk_top_weight_0".equals(tag)) {
+            return new ActivityDeskTopWeightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_desk_top_weight is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITMATERIAL: {
           if ("layout/activity_edit_material_0".equals(tag)) {
@@ -533,10 +589,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
+      sKeys.put("layout/activity_custom_desk_top_edit_0", com.quasanor.alsadex.R.layout.activity_custom_desk_top_edit);
+      sKeys.put("layout/activity_custom_desk_top_list_0", com.quasanor.alsadex.R.layout.activity_custom_desk_top_list);
+      sKeys.put("layout/fragment_custom_desktop_item_0", com.quasanor.alsadex.R.layout.fragment_custom_desktop_item);
+      sKeys.put("layout/fragment_custom_desk_top_list_0", com.quasanor.alsadex.R.layout.fragment_custom_desk_top_list);
+      sKeys.put("layout/fragment_custom_desk_top_list_normal_0", com.quasanor.alsadex.R.layout.fragment_custom_desk_top_list_normal);
+      sKeys.put("layout/activity_desk_top_weight_0", com.quasanor.alsadex.R.layout.activity_desk_top_weight);
       sKeys.put("layout/activity_edit_material_0", com.quasanor.alsadex.R.layout.activity_edit_material);
       sKeys.put("layout/activity_edit_nick_name_0", com.quasanor.alsadex.R.layout.activity_edit_nick_name);
       sKeys.put("layout/activity_image_daily_preview_0", com.quasanor.alsadex.R.layout.activity_image_daily_preview);

@@ -73,9 +73,7 @@ public final class UIUtils {
         return Math.round(dp * metrics().density);
     }
 
-    /**
-     * dp to whole pixels, as dip2px.
-     */
+    /** dp in whole pixels, as the widget list's tab titles size and pad themselves. */
     public static int dp2pxf(int dp) {
         return dip2px(dp);
     }

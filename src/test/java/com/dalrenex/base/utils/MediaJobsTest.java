@@ -114,14 +114,14 @@ public class MediaJobsTest {
         backend.stop();
     }
 
-    private MatisseActivity openPicker(Activity host) throws Exception {
+    private MatisseActivity openPicker(Activity host, int tiles) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(MatisseActivity.class.getName(), started.intent.getComponent().getClassName());
         pickerIntent = started.intent;
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, started.intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.recyclerview);
-        // the camera tile may come before the pictures load: each test offers at least two tiles
-        assertTrue(driver.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1, Duration.ofSeconds(5)));
+        // the camera tile may come before the pictures load
+        assertTrue(driver.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= tiles, Duration.ofSeconds(5)));
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
@@ -143,7 +143,7 @@ public class MediaJobsTest {
         host.helper.setOnMatisseWorkerListener(reports);
         host.helper.chooseImageCrop(new MatisseBean(1, null));
         driver.await(() -> false, Duration.ofMillis(50));
-        MatisseActivity picker = openPicker(host);
+        MatisseActivity picker = openPicker(host, 2);
         // The helper turns capture on: the camera tile comes first.
         assertEquals(path, cell(picker, 1).getMedia().path);
         cell(picker, 1).getCheckView().performClick();
@@ -167,7 +167,7 @@ public class MediaJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Matisse.from(host).choose(MimeType.ofImage()).countable(true).maxSelectable(2)
                 .imageEngine(new GlideEngine()).forResult(1);
-        MatisseActivity picker = openPicker(host);
+        MatisseActivity picker = openPicker(host, 3);
 
         RecyclerView grid = picker.findViewById(R.id.recyclerview);
         assertEquals("the video is not offered", 3, grid.getAdapter().getItemCount());
@@ -197,7 +197,7 @@ public class MediaJobsTest {
         for (int pick = 0; pick < 2; pick++) {
             find(report.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
             driver.idle();
-            MatisseActivity picker = openPicker(report);
+            MatisseActivity picker = openPicker(report, 5);
             cell(picker, 1).getCheckView().performClick(); // 0 is the camera
             cell(picker, 2).getCheckView().performClick();
             driver.idle();
@@ -258,7 +258,7 @@ public class MediaJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Matisse.from(host).choose(MimeType.ofVideo()).maxSelectable(1).setLimitVideoSecond(3)
                 .imageEngine(new GlideEngine()).forResult(1);
-        MatisseActivity picker = openPicker(host);
+        MatisseActivity picker = openPicker(host, 1);
         cell(picker, 0).getCheckView().performClick();
         picker.findViewById(R.id.button_apply).performClick();
         ShadowActivity.IntentForResult trim = shadowOf(picker).getNextStartedActivityForResult();

@@ -156,6 +156,7 @@ public final class LocalBackend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final BackendState state = new BackendState();
     private final QuestionEndpoints questions = new QuestionEndpoints(state, this::requireAccount, this::filesUrl);
+    private final FortuneDays fortune = new FortuneDays();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;
@@ -314,6 +315,9 @@ public final class LocalBackend {
         endpoints.put("POST /alsadex/trueWords/questionSubmit", questions::trueWordsSubmit);
         endpoints.put("GET /alsadex/trueWords/questionCase", questions::trueWordsCases);
         endpoints.put("POST /alsadex/trueWords/details", questions::trueWordsDetails);
+        endpoints.put("GET /index/feeling", r -> fortune.feeling(r, state.accountByToken(r.token)));
+        endpoints.put("GET /index/alsadex", fortune::alsadex);
+        endpoints.put("GET /index/date", r -> fortune.date(r, state.accountByToken(r.token)));
     }
 
     // ---- chat: friend relation and the peer's daily ----
@@ -361,6 +365,11 @@ public final class LocalBackend {
         bean.put("is_friend", state.isFriend(account.id, other.id) ? 1 : 0);
         bean.put("user", user);
         return new Reply("ok", bean);
+    }
+
+    /** Today's fortune record of a sign (0..11), as /index/feeling, /index/alsadex and /index/date answer it. */
+    public Map<String, Object> fortuneToday(int astro) {
+        return fortune.today(astro);
     }
 
     /**
