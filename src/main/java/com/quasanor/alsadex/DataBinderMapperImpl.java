@@ -29,6 +29,7 @@ import com.quasanor.alsadex.databinding.FragmentMineBindingImpl;
 import com.quasanor.alsadex.databinding.FragmentMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.ItemMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutItemMessageListBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutMineItemCommonTitleViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,6 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTITEMMESSAGELIST = 21;
 
+  private static final int LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW = 22;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -109,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video, LAYOUT_FRAGMENTMYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_video, LAYOUT_ITEMMYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_message_list, LAYOUT_LAYOUTITEMMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_item_common_title_view, LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW);
   }
 
   @Override
@@ -251,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_item_message_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW: {
+          if ("layout/layout_mine_item_common_title_view_0".equals(tag)) {
+            return new LayoutMineItemCommonTitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mine_item_common_title_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -377,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_video_0", com.quasanor.alsadex.R.layout.fragment_my_video);
       sKeys.put("layout/item_my_video_0", com.quasanor.alsadex.R.layout.item_my_video);
       sKeys.put("layout/layout_item_message_list_0", com.quasanor.alsadex.R.layout.layout_item_message_list);
+      sKeys.put("layout/layout_mine_item_common_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_item_common_title_view);
     }
   }
 }

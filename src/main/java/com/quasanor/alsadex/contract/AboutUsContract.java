@@ -1,7 +1,7 @@
 package com.quasanor.alsadex.contract;
 
-import com.quasanor.alsadex.base.BaseSimplePresenter;
-import com.quasanor.alsadex.base.IView;
+import com.dalrenex.base.base.BaseSimplePresenter;
+import com.dalrenex.base.base.IView;
 
 public interface AboutUsContract {
 

@@ -153,6 +153,7 @@ public final class LocalBackend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final BackendState state = new BackendState();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final MineEndpoints mine = new MineEndpoints(this, state);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -266,6 +267,42 @@ public final class LocalBackend {
         }
     }
 
+    /** Gives the account with this phone number a system notice (title, content, type, target_url, relation_info, create_at). */
+    public void seedNotice(String mobile, Map<String, Object> fields) {
+        synchronized (state) {
+            mine.addNotice(existing(mobile), fields);
+        }
+    }
+
+    /** Gives the account with this phone number a video post (source_url, cover_url, duration, content, location); returns its daily_id. */
+    public int seedVideo(String mobile, Map<String, Object> fields) {
+        synchronized (state) {
+            return mine.addVideo(existing(mobile), fields);
+        }
+    }
+
+    /** The video posts the account with this phone number still has. */
+    public List<Map<String, Object>> videos(String mobile) {
+        synchronized (state) {
+            return mine.videos(existing(mobile));
+        }
+    }
+
+    /** The feedback the account with this phone number sent (RequestFeedBack fields). */
+    public List<Map<String, Object>> feedback(String mobile) {
+        synchronized (state) {
+            return mine.feedback(existing(mobile));
+        }
+    }
+
+    private BackendState.Account existing(String mobile) {
+        BackendState.Account account = state.accountByMobile(mobile);
+        if (account == null) {
+            throw new IllegalArgumentException("No account uses " + mobile);
+        }
+        return account;
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -284,6 +321,7 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/chat/callList", this::callList);
         endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
+        mine.register(endpoints);
     }
 
     /**
@@ -674,7 +712,7 @@ public final class LocalBackend {
         }
     }
 
-    private BackendState.Account requireAccount(Request request) {
+    BackendState.Account requireAccount(Request request) {
         BackendState.Account account = state.accountByToken(request.token);
         if (account != null) {
             return account;
@@ -736,7 +774,7 @@ public final class LocalBackend {
         return sign;
     }
 
-    private static String text(Object value) {
+    static String text(Object value) {
         if (value == null) {
             return null;
         }
@@ -749,7 +787,7 @@ public final class LocalBackend {
         return String.valueOf(value);
     }
 
-    private static int parseInt(String value, int fallback) {
+    static int parseInt(String value, int fallback) {
         if (isBlank(value)) {
             return fallback;
         }
@@ -760,7 +798,7 @@ public final class LocalBackend {
         }
     }
 
-    private static boolean isBlank(String s) {
+    static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
