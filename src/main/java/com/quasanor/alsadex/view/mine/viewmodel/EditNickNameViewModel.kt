@@ -9,6 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivityEditNickNameBinding
 import com.quasanor.lib_rootres.entity.UserEntity
+import com.quasanor.lib_rootres.event.EventLoginSuccBean
 import com.quasanor.lib_rootres.listener.OnQuickInterceptClick
 import com.quasanor.lib_rootres.managers.AppDataManager
 import com.quasanor.lib_rootres.net.ApiSubscriber
@@ -76,6 +77,8 @@ class EditNickNameViewModel(binding: ActivityEditNickNameBinding) : BaseAppViewM
                     }
                     nickName.set(newNickName)
                     LiveEventBus.get<Any?>("EVENT_CHANGE_NICK_SUCCESS").post(newNickName)
+                    // The Me tab redraws the stored user on this event.
+                    LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(EventLoginSuccBean())
                     showToast(R.string.save_success)
                     finishPage()
                 }

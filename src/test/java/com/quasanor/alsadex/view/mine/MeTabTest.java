@@ -1,0 +1,332 @@
+package com.quasanor.alsadex.view.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasanor.alsadex.testing.MediaStoreFixture;
+import com.quasanor.alsadex.view.mine.view.EditMaterialActivity;
+import com.quasanor.alsadex.view.mine.view.EditNickNameActivity;
+import com.quasanor.alsadex.widget.ItemSelectImageView;
+import com.quasanor.lib_rootres.view.SetItemView;
+import com.torrirel.android.matisse.internal.ui.widget.MediaGrid;
+import com.torrirel.android.matisse.ui.CropImageActivity;
+import com.torrirel.android.matisse.ui.MatisseActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alsadex.mod_login.view.LoginActivityNew;
+import com.hyphenate.chat.EMClient;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.quasanor.alsadex.R;
+import com.quasanor.alsadex.testing.AppDriver;
+import com.quasanor.alsadex.testing.TestBackend;
+import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.alsadex.view.activity.AppWebViewActivity;
+import com.quasanor.alsadex.view.activity.QuestionFeedbackActivity;
+import com.quasanor.alsadex.view.mine.view.MineFragment;
+import com.quasanor.alsadex.view.mine.view.SettingActivity;
+import com.quasanor.backend.LocalBackend;
+import com.quasanor.lib_rootres.entity.BaseResult;
+import com.quasanor.lib_rootres.entity.UserEntity;
+import com.quasanor.lib_rootres.entity.UserScore;
+import com.quasanor.lib_rootres.managers.AppDataManager;
+import com.quasanor.lib_rootres.net.ApiNetwork;
+import com.quasanor.lib_rootres.net.ApiService;
+import com.quasanor.lib_rootres.net.AppBaseURL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The Me tab and the screens it opens, under the real Application and the local backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    static final String PHONE = "13800138000";
+    @Rule
+    public final AppDriver driver = new AppDriver();
+    LocalBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        AppDataManager.getInstance().setPrivacyShowStatus();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    boolean await(BooleanSupplier condition) throws Exception {
+        return driver.await(condition, Duration.ofSeconds(10));
+    }
+
+    /** A complete account with these extra profile fields, logged in: the app starts on the main screen. */
+    MainActivity startLoggedIn(Map<String, Object> extra) throws Exception {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nick_name", "Lin");
+        profile.put("sex", "1");
+        profile.put("birthday", "1995-3-21");
+        profile.put("astroTag", Collections.singletonList(Collections.singletonMap("tag", "Aries")));
+        profile.put("images", Collections.singletonList(Collections.singletonMap("source_url", "http://127.0.0.1/a.jpg")));
+        profile.put("head_url", "http://127.0.0.1/head.jpg");
+        profile.put("head_status", 1);
+        profile.putAll(extra);
+        backend.seedAccount(PHONE, profile);
+        login();
+        driver.launch();
+        driver.advance(3100);
+        assertTrue(await(() -> driver.top() instanceof MainActivity));
+        return (MainActivity) driver.top();
+    }
+
+    void login() {
+        ApiService api = ApiNetwork.getNetService(ApiService.class);
+        api.verify(PHONE, 0).blockingFirst();
+        UserEntity login = new UserEntity();
+        login.setMobile(PHONE);
+        login.setCode(backend.lastCode(PHONE));
+        login.setLogin_type(0);
+        AppDataManager.getInstance().setAccessToken(api.login(login).blockingFirst().getData().getAccess_token());
+        EMClient.getInstance().login("im-" + PHONE, "pw", null);
+    }
+
+    /** Opens the Me tab of the main screen and returns its view. */
+    View meTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.main_bottom_bar_parent_mine).performClick();
+        driver.advance(500);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
+        Fragment mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        return mine.requireView();
+    }
+
+    /** Taps a view guarded by OnQuickInterceptClick, which counts real time between taps. */
+    void tap(View view) throws Exception {
+        Thread.sleep(600);
+        view.performClick();
+        driver.idle();
+    }
+
+    PopupWindow popup() {
+        return shadowOf(driver.app()).getLatestPopupWindow();
+    }
+
+    /** Asks to delete the account in Settings and waits for the code dialog; returns its input. */
+    EditText askToDelete(SettingActivity settings) throws Exception {
+        tap(settings.findViewById(R.id.tv_delete_account));
+        tap(popup().getContentView().findViewById(R.id.app_normal_dialog_end_button));
+        assertTrue(await(() -> {
+            View input = popup().getContentView().findViewById(R.id.app_normal_dialog_et_code);
+            return input != null && input.getVisibility() == View.VISIBLE;
+        }));
+        return popup().getContentView().findViewById(R.id.app_normal_dialog_et_code);
+    }
+
+    SettingActivity openSettings(MainActivity main) throws Exception {
+        tap(meTab(main).findViewById(R.id.btn_setting));
+        assertTrue(await(() -> driver.top() instanceof SettingActivity));
+        return (SettingActivity) driver.top();
+    }
+
+    @Test
+    public void meTabShowsTheBackendProfileAndScore() throws Exception {
+        Map<String, Object> extra = new HashMap<>();
+        extra.put("content", "Looking for the stars");
+        extra.put("strawberry_score", "7");
+        MainActivity main = startLoggedIn(extra);
+        backend.seedAccount(PHONE, Collections.singletonMap("strawberry_score", "30"));
+        View me = meTab(main);
+        assertTrue(await(() -> "Lin".contentEquals(((TextView) me.findViewById(R.id.tv_nick)).getText())));
+        TextView content = me.findViewById(R.id.tv_content);
+        assertEquals("Looking for the stars", content.getText().toString());
+        assertEquals(View.VISIBLE, content.getVisibility());
+        // A paid score change asks for the score again: the backend's value reaches the stored profile.
+        LiveEventBus.get("EVENT_REFRESH_USER_SCORE").post(new UserScore());
+        assertTrue(await(() -> "30".equals(AppDataManager.getInstance().getUserInfo().getStrawberry_score())));
+        tap(me.findViewById(R.id.btn_edit_material));
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.alsadex.view.mine.view.EditMaterialActivity));
+    }
+
+    @Test
+    public void notificationSwitchIsSavedAndReadBackOnTheNextVisit() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        SettingActivity settings = openSettings(main);
+        CompoundButton sw = settings.findViewById(R.id.siv_system_notification).findViewById(R.id.set_item_switch);
+        assertTrue(sw.isChecked());
+        sw.setPressed(true);
+        sw.performClick();
+        assertTrue(await(() -> !AppDataManager.getInstance().getSwitchSystemState()));
+        assertFalse(sw.isChecked());
+        // The next start reads the saved setting from the backend, whatever the device kept.
+        settings.finish();
+        AppDataManager.getInstance().setSwitchSystemState(true);
+        driver.launch();
+        driver.advance(3100);
+        assertTrue(await(() -> driver.top() instanceof MainActivity && driver.top() != main));
+        settings = openSettings((MainActivity) driver.top());
+        SettingActivity shown = settings;
+        assertTrue(await(() -> !((CompoundButton) shown.findViewById(R.id.siv_system_notification)
+                .findViewById(R.id.set_item_switch)).isChecked()));
+    }
+
+    @Test
+    public void deletingTheAccountWithItsSmsCodeEndsIt() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        SettingActivity settings = openSettings(main);
+        EditText code = askToDelete(settings);
+        View confirm = popup().getContentView().findViewById(R.id.app_normal_dialog_end_button);
+        code.setText("12345");
+        assertFalse(confirm.isEnabled());
+        code.setText(backend.lastCode(PHONE));
+        assertTrue(confirm.isEnabled());
+        tap(confirm);
+        assertTrue(await(() -> driver.top() instanceof LoginActivityNew));
+        assertTrue(AppDataManager.getInstance().isEmptyAccessToken());
+        assertEquals(null, backend.profile(PHONE));
+        // The number now starts a new, empty account.
+        ApiService api = ApiNetwork.getNetService(ApiService.class);
+        api.verify(PHONE, 0).blockingFirst();
+        UserEntity again = new UserEntity();
+        again.setMobile(PHONE);
+        again.setCode(backend.lastCode(PHONE));
+        again.setLogin_type(0);
+        assertEquals("", api.login(again).blockingFirst().getData().getUser().getNick_name());
+    }
+
+    @Test
+    public void deleteWithAWrongCodeKeepsTheAccount() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        SettingActivity settings = openSettings(main);
+        EditText code = askToDelete(settings);
+        code.setText(backend.lastCode(PHONE).equals("111111") ? "222222" : "111111");
+        tap(popup().getContentView().findViewById(R.id.app_normal_dialog_end_button));
+        driver.await(() -> false, Duration.ofMillis(500));
+        assertTrue(driver.top() instanceof SettingActivity);
+        assertEquals("Lin", backend.profile(PHONE).get("nick_name"));
+        assertFalse(AppDataManager.getInstance().isEmptyAccessToken());
+    }
+
+    @Test
+    public void settingsOpenTheAgreementPagesAndFeedback() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        SettingActivity settings = openSettings(main);
+        tap(settings.findViewById(R.id.siv_user_protocol));
+        assertTrue(await(() -> driver.top() instanceof AppWebViewActivity));
+        Intent page = driver.top().getIntent();
+        assertEquals(AppBaseURL.INSTANCE.htmlUserProtocol(), page.getStringExtra("web_view_url"));
+        driver.top().finish();
+        tap(settings.findViewById(R.id.siv_privacy_policy));
+        assertTrue(await(() -> driver.top() instanceof AppWebViewActivity));
+        assertEquals(AppBaseURL.INSTANCE.htmlPrivatePrivacy(), driver.top().getIntent().getStringExtra("web_view_url"));
+        driver.top().finish();
+        tap(settings.findViewById(R.id.siv_feedback));
+        assertTrue(await(() -> driver.top() instanceof QuestionFeedbackActivity));
+    }
+
+    EditMaterialActivity openEditMaterial(MainActivity main) throws Exception {
+        tap(meTab(main).findViewById(R.id.btn_edit_material));
+        assertTrue(await(() -> driver.top() instanceof EditMaterialActivity));
+        return (EditMaterialActivity) driver.top();
+    }
+
+    /** The menu an edit-profile photo slot shows, and its item at this index tapped. */
+    void tapSlotMenuItem(EditMaterialActivity edit, int slot, int item) throws Exception {
+        tap(edit.findViewById(slot));
+        DialogFragment menu = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("BottomMenuListDialog");
+        tap(((ViewGroup) menu.getDialog().findViewById(R.id.llBottomMenuList)).getChildAt(item));
+    }
+
+    @Test
+    public void emptyNicknameIsRefusedAndANewOneSaved() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        EditMaterialActivity edit = openEditMaterial(main);
+        tap(edit.findViewById(R.id.siv_nick));
+        assertTrue(await(() -> driver.top() instanceof EditNickNameActivity));
+        Activity nick = driver.top();
+        EditText name = nick.findViewById(R.id.et_name);
+        assertEquals("Lin", name.getText().toString());
+        View save = ((ViewGroup) name.getParent()).getChildAt(3);
+        name.setText("   ");
+        tap(save);
+        assertEquals(nick.getString(R.string.nick_name_can_not_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(nick.isFinishing());
+        name.setText(" Mei ");
+        tap(save);
+        assertTrue(await(nick::isFinishing));
+        assertEquals("Mei", backend.profile(PHONE).get("nick_name"));
+        assertEquals("Mei", ((SetItemView) edit.findViewById(R.id.siv_nick)).getSiv_rightTvText());
+        assertEquals("Mei", ((TextView) meTab(main).findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    @Test
+    public void photoSlotIsAddedAndThenDeleted() throws Exception {
+        MediaStoreFixture.install();
+        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Map<String, Object> first = new HashMap<>();
+        first.put("id", 90);
+        first.put("type", 1);
+        first.put("source_url", "http://127.0.0.1/a.jpg");
+        MainActivity main = startLoggedIn(Collections.singletonMap("images", Collections.singletonList(first)));
+        EditMaterialActivity edit = openEditMaterial(main);
+        MediaStoreFixture.picture(driver.app(), "photo.jpg", 800, 600, Color.BLUE);
+        tapSlotMenuItem(edit, R.id.iv_my_photo2, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        assertTrue(await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        ((MediaGrid) grid.findViewHolderForAdapterPosition(1).itemView).getCheckView().performClick();
+        picker.findViewById(R.id.button_apply).performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.crop_image_view_submit).performClick();
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(edit).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(await(() -> ((List<?>) backend.profile(PHONE).get("images")).size() == 2));
+        String url = (String) ((Map<?, ?>) ((List<?>) backend.profile(PHONE).get("images")).get(1)).get("source_url");
+        ItemSelectImageView slot = edit.findViewById(R.id.iv_my_photo2);
+        assertTrue(await(() -> url.equals(slot.getSelect_image_url())));
+        // A filled slot offers replace and delete.
+        tapSlotMenuItem(edit, R.id.iv_my_photo2, 1);
+        assertTrue(await(() -> ((List<?>) backend.profile(PHONE).get("images")).size() == 1));
+        assertEquals(first, ((List<?>) backend.profile(PHONE).get("images")).get(0));
+        assertTrue(await(() -> slot.getSelect_image_url() == null));
+        assertEquals(1, AppDataManager.getInstance().getUserInfo().getImages().size());
+    }
+}
