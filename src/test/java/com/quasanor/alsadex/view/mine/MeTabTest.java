@@ -7,10 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.quasanor.alsadex.view.activity.AboutUsActivity;
+import com.quasanor.alsadex.view.mine.view.MessageListActivity;
+import com.quasanor.alsadex.view.mine.view.MineActivity;
+import com.quasanor.alsadex.view.mine.view.MyVideoDetailActivity;
+import com.quasanor.alsadex.view.mine.view.MyVideoFragment;
+import com.quasanor.alsadex.view.mine.view.ShareDialogActivity;
+import com.quasanor.alsadex.view.mine.widget.MyAboutTitleView;
+import com.quasanor.alsadex.view.mine.widget.MyFaceBackTitleView;
+import com.quasanor.alsadex.view.mine.widget.MyRecommendTitleView;
+import com.quasanor.lib_rootres.router.RouterManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+
+import com.welvedex.mvvmmodel.BottomMenuListDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasanor.alsadex.testing.MediaStoreFixture;
@@ -265,7 +281,8 @@ public class MeTabTest {
     /** The menu an edit-profile photo slot shows, and its item at this index tapped. */
     void tapSlotMenuItem(EditMaterialActivity edit, int slot, int item) throws Exception {
         tap(edit.findViewById(slot));
-        DialogFragment menu = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("BottomMenuListDialog");
+        DialogFragment menu = (DialogFragment) edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomMenuListDialog).reduce((a, b) -> b).get();
         tap(((ViewGroup) menu.getDialog().findViewById(R.id.llBottomMenuList)).getChildAt(item));
     }
 
@@ -328,5 +345,183 @@ public class MeTabTest {
         assertEquals(first, ((List<?>) backend.profile(PHONE).get("images")).get(0));
         assertTrue(await(() -> slot.getSelect_image_url() == null));
         assertEquals(1, AppDataManager.getInstance().getUserInfo().getImages().size());
+    }
+
+    /** Drags a pull-to-refresh layout by dy (down refreshes, up loads more) and lets it settle. */
+    void pull(SmartRefreshLayout layout, int dy) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        driver.advance(1000);
+    }
+
+    /** Scrolls a list to its end, as the user does before pulling up to load more. */
+    void toEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.advance(100);
+    }
+
+    Map<String, Object> notice(int n, int type) {
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("title", "Notice " + n);
+        notice.put("content", "Text " + n);
+        notice.put("type", type);
+        notice.put("target_url", "http://127.0.0.1/h5/notice/" + n);
+        return notice;
+    }
+
+    @Test
+    public void noticeListPagesAndATapOpensItsPage() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        for (int n = 1; n <= 12; n++) {
+            backend.seedNotice(PHONE, notice(n, n == 12 ? 1 : 3));
+        }
+        RouterManager.build("/main_page/MessageListActivity").navigation(main);
+        assertTrue(await(() -> driver.top() instanceof MessageListActivity));
+        Activity messages = driver.top();
+        SmartRefreshLayout refresh = messages.findViewById(R.id.smartRefreshLayout);
+        RecyclerView list = null;
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof RecyclerView) {
+                list = (RecyclerView) refresh.getChildAt(i);
+            }
+        }
+        RecyclerView notices = list;
+        assertTrue(await(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 10));
+        toEnd(notices);
+        pull(refresh, -1500);
+        assertTrue(await(() -> notices.getAdapter().getItemCount() == 12));
+        // Pull to refresh starts again from the first page.
+        notices.scrollToPosition(0);
+        driver.advance(2000);
+        pull(refresh, 1500);
+        assertTrue(await(() -> notices.getAdapter().getItemCount() == 10 && notices.findViewHolderForAdapterPosition(0) != null));
+        View first = notices.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Notice 12", ((TextView) first.findViewById(R.id.tv_message_title)).getText().toString());
+        tap(first);
+        assertTrue(await(() -> driver.top() instanceof AppWebViewActivity));
+        assertEquals("http://127.0.0.1/h5/notice/12", driver.top().getIntent().getStringExtra("web_view_url"));
+    }
+
+    @Test
+    public void myVideosPageAndOneIsDeletedByLongPress() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        for (int n = 1; n <= 12; n++) {
+            Map<String, Object> video = new HashMap<>();
+            video.put("source_url", "http://127.0.0.1/v" + n + ".mp4");
+            video.put("duration", 15);
+            video.put("content", "Day " + n);
+            video.put("location", n == 12 ? "Hangzhou" : "");
+            backend.seedVideo(PHONE, video);
+        }
+        MyVideoFragment videos = new MyVideoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        RecyclerView list = videos.requireView().findViewById(R.id.rv_history_video_daily);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        toEnd(list);
+        pull(videos.requireView().findViewById(R.id.refreshLayout), -1500);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 12));
+        list.scrollToPosition(0);
+        driver.advance(100);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(await(() -> driver.top() instanceof MyVideoDetailActivity));
+        assertEquals("Hangzhou", ((TextView) driver.top().findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("Day 12", ((TextView) driver.top().findViewById(R.id.tv_content)).getText().toString());
+        driver.top().finish();
+        driver.idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        driver.idle();
+        tap(popup().getContentView().findViewById(R.id.app_normal_dialog_end_button));
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 11));
+        assertEquals(11, backend.videos(PHONE).size());
+        assertTrue(backend.videos(PHONE).stream().noneMatch(v -> "Day 12".equals(v.get("content"))));
+    }
+
+    @Test
+    public void shortFeedbackIsRefusedAndAValidOneStored() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        new MyFaceBackTitleView(main).performClick();
+        assertTrue(await(() -> driver.top() instanceof QuestionFeedbackActivity));
+        Activity feedback = driver.top();
+        EditText content = feedback.findViewById(R.id.et_feedback_content);
+        View submit = feedback.findViewById(R.id.btn_feedback_submit);
+        content.setText("Too short");
+        submit.performClick();
+        driver.idle();
+        assertEquals(feedback.getString(R.string.question_feed_back_content_length), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.feedback(PHONE).isEmpty());
+        content.setText("The daily fortune does not load");
+        ((EditText) feedback.findViewById(R.id.et_feedback_phone)).setText("13900139000");
+        submit.performClick();
+        assertTrue(await(feedback::isFinishing));
+        assertEquals(feedback.getString(R.string.app_submit_success_toast), ShadowToast.getTextOfLatestToast());
+        Map<String, Object> stored = backend.feedback(PHONE).get(0);
+        assertEquals("The daily fortune does not load", stored.get("content"));
+        assertEquals("13900139000", stored.get("phone"));
+        assertEquals("0", stored.get("type"));
+    }
+
+    @Test
+    public void recommendSharesTheAppLinkToWeChat() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        new MyRecommendTitleView(main).performClick();
+        assertTrue(await(() -> driver.top() instanceof ShareDialogActivity));
+        Activity share = driver.top();
+        assertTrue(share.getIntent().getStringExtra("webUrl").startsWith(AppBaseURL.H5_URL + "#/share?sign="));
+        View targets = findByText(share.getWindow().getDecorView(), share.getString(R.string.share_wechat));
+        tap(targets);
+        assertTrue(await(share::isFinishing));
+        assertEquals(share.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    static View findByText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutUsOpensContactAgreementAndPrivacyPages() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        new MyAboutTitleView(main).performClick();
+        assertTrue(await(() -> driver.top() instanceof AboutUsActivity));
+        Activity about = driver.top();
+        int[] rows = {R.id.tv_about_contact_us, R.id.tv_about_agreement, R.id.tv_about_privacy};
+        String[] pages = {AppBaseURL.INSTANCE.htmlContactsUs(), AppBaseURL.INSTANCE.htmlUserProtocol(), AppBaseURL.INSTANCE.htmlPrivatePrivacy()};
+        for (int i = 0; i < rows.length; i++) {
+            about.findViewById(rows[i]).performClick();
+            assertTrue(await(() -> driver.top() instanceof AppWebViewActivity));
+            assertEquals(pages[i], driver.top().getIntent().getStringExtra("web_view_url"));
+            driver.top().finish();
+            driver.idle();
+        }
+    }
+
+    @Test
+    public void mineActivityShowsTheProfileAndOpensSettings() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        MineActivity.startAction(main);
+        assertTrue(await(() -> driver.top() instanceof MineActivity));
+        Activity mine = driver.top();
+        assertTrue(await(() -> {
+            View nick = mine.findViewById(R.id.tv_nick);
+            return nick != null && "Lin".contentEquals(((TextView) nick).getText());
+        }));
+        ViewGroup endSlot = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.titleBarLayout)).getChildAt(1);
+        tap(endSlot.getChildAt(1));
+        assertTrue(await(() -> driver.top() instanceof SettingActivity));
     }
 }
