@@ -443,6 +443,10 @@ public class MeTabTest {
 
     @Test
     public void shortFeedbackIsRefusedAndAValidOneStored() throws Exception {
+        MediaStoreFixture.install();
+        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MediaStoreFixture.picture(driver.app(), "screen.jpg", 600, 800, Color.GREEN);
         MainActivity main = startLoggedIn(new HashMap<>());
         new MyFaceBackTitleView(main).performClick();
         assertTrue(await(() -> driver.top() instanceof QuestionFeedbackActivity));
@@ -454,6 +458,22 @@ public class MeTabTest {
         driver.idle();
         assertEquals(feedback.getString(R.string.question_feed_back_content_length), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.feedback(PHONE).isEmpty());
+        // One picture from the album goes with it.
+        java.util.ArrayList<View> add = new java.util.ArrayList<>();
+        feedback.getWindow().getDecorView().findViewsWithText(add, feedback.getString(R.string.feedback_add_picture),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(add.get(0));
+        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        assertTrue(await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        ((MediaGrid) grid.findViewHolderForAdapterPosition(1).itemView).getCheckView().performClick();
+        picker.findViewById(R.id.button_apply).performClick();
+        shadowOf(feedback).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("1/3", ((TextView) feedback.findViewById(R.id.feedback_select_image_size)).getText().toString());
         content.setText("The daily fortune does not load");
         ((EditText) feedback.findViewById(R.id.et_feedback_phone)).setText("13900139000");
         submit.performClick();
@@ -462,7 +482,8 @@ public class MeTabTest {
         Map<String, Object> stored = backend.feedback(PHONE).get(0);
         assertEquals("The daily fortune does not load", stored.get("content"));
         assertEquals("13900139000", stored.get("phone"));
-        assertEquals("0", stored.get("type"));
+        assertEquals("1", stored.get("type"));
+        assertTrue(String.valueOf(stored.get("source_data")).contains(backend.filesUrl()));
     }
 
     @Test
