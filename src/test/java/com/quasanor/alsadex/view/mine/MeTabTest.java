@@ -33,6 +33,7 @@ import com.quasanor.alsadex.testing.MediaStoreFixture;
 import com.quasanor.alsadex.view.mine.view.EditMaterialActivity;
 import com.quasanor.alsadex.view.mine.view.EditNickNameActivity;
 import com.quasanor.alsadex.widget.ItemSelectImageView;
+import com.quasanor.lib_im.AlsaDexImHelper;
 import com.quasanor.lib_rootres.view.SetItemView;
 import com.torrirel.android.matisse.internal.ui.widget.MediaGrid;
 import com.torrirel.android.matisse.ui.CropImageActivity;
@@ -310,9 +311,7 @@ public class MeTabTest {
 
     @Test
     public void photoSlotIsAddedAndThenDeleted() throws Exception {
-        MediaStoreFixture.install();
-        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        useAlbum();
         Map<String, Object> first = new HashMap<>();
         first.put("id", 90);
         first.put("type", 1);
@@ -321,20 +320,7 @@ public class MeTabTest {
         EditMaterialActivity edit = openEditMaterial(main);
         MediaStoreFixture.picture(driver.app(), "photo.jpg", 800, 600, Color.BLUE);
         tapSlotMenuItem(edit, R.id.iv_my_photo2, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.recyclerview);
-        assertTrue(await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1));
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        ((MediaGrid) grid.findViewHolderForAdapterPosition(1).itemView).getCheckView().performClick();
-        picker.findViewById(R.id.button_apply).performClick();
-        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        cropper.findViewById(R.id.crop_image_view_submit).performClick();
-        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        shadowOf(edit).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickNewestPicture(edit, true);
         assertTrue(await(() -> ((List<?>) backend.profile(PHONE).get("images")).size() == 2));
         String url = (String) ((Map<?, ?>) ((List<?>) backend.profile(PHONE).get("images")).get(1)).get("source_url");
         ItemSelectImageView slot = edit.findViewById(R.id.iv_my_photo2);
@@ -443,9 +429,7 @@ public class MeTabTest {
 
     @Test
     public void shortFeedbackIsRefusedAndAValidOneStored() throws Exception {
-        MediaStoreFixture.install();
-        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        useAlbum();
         MediaStoreFixture.picture(driver.app(), "screen.jpg", 600, 800, Color.GREEN);
         MainActivity main = startLoggedIn(new HashMap<>());
         new MyFaceBackTitleView(main).performClick();
@@ -463,16 +447,7 @@ public class MeTabTest {
         feedback.getWindow().getDecorView().findViewsWithText(add, feedback.getString(R.string.feedback_add_picture),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(add.get(0));
-        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.recyclerview);
-        assertTrue(await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1));
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        ((MediaGrid) grid.findViewHolderForAdapterPosition(1).itemView).getCheckView().performClick();
-        picker.findViewById(R.id.button_apply).performClick();
-        shadowOf(feedback).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickNewestPicture(feedback, false);
         assertEquals("1/3", ((TextView) feedback.findViewById(R.id.feedback_select_image_size)).getText().toString());
         content.setText("The daily fortune does not load");
         ((EditText) feedback.findViewById(R.id.et_feedback_phone)).setText("13900139000");
@@ -544,5 +519,50 @@ public class MeTabTest {
         ViewGroup endSlot = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.titleBarLayout)).getChildAt(1);
         tap(endSlot.getChildAt(1));
         assertTrue(await(() -> driver.top() instanceof SettingActivity));
+    }
+
+    /** In the album the host opened for a result: picks the newest picture, crops it if asked, and returns to the host. */
+    void pickNewestPicture(Activity host, boolean crop) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        assertTrue(await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        ((MediaGrid) grid.findViewHolderForAdapterPosition(1).itemView).getCheckView().performClick();
+        picker.findViewById(R.id.button_apply).performClick();
+        if (crop) {
+            ShadowActivity.IntentForResult cropping = shadowOf(picker).getNextStartedActivityForResult();
+            CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, cropping.intent).setup().get();
+            cropper.findViewById(R.id.crop_image_view_submit).performClick();
+            shadowOf(picker).receiveResult(cropping.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        }
+        shadowOf(host).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    void useAlbum() throws Exception {
+        MediaStoreFixture.install();
+        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void newAvatarAndTextShowOnTheMeTabAndInChat() throws Exception {
+        useAlbum();
+        MainActivity main = startLoggedIn(new HashMap<>());
+        EditMaterialActivity edit = openEditMaterial(main);
+        MediaStoreFixture.picture(driver.app(), "me.jpg", 600, 600, Color.RED);
+        tapSlotMenuItem(edit, R.id.iv_my_photo0, 0);
+        pickNewestPicture(edit, true);
+        assertTrue(await(() -> String.valueOf(backend.profile(PHONE).get("head_url")).startsWith(backend.filesUrl())));
+        String head = (String) backend.profile(PHONE).get("head_url");
+        assertTrue(await(() -> head.equals(AppDataManager.getInstance().getUserInfo().getHead_url())));
+        assertEquals(head, AlsaDexImHelper.getInstance().getUserProfileManager().getCurrentUserAvatar());
+        ((EditText) edit.findViewById(R.id.et_you_want_say_currently)).setText(" Stars and tea ");
+        tap(edit.findViewById(R.id.tv_done));
+        assertTrue(await(edit::isFinishing));
+        assertEquals("Stars and tea", backend.profile(PHONE).get("content"));
+        assertEquals("Stars and tea", ((TextView) meTab(main).findViewById(R.id.tv_content)).getText().toString());
     }
 }
