@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quasanor.alsadex.testing.MediaStoreFixture;
 import com.quasanor.alsadex.view.mine.view.EditMaterialActivity;
 import com.quasanor.alsadex.view.mine.view.EditNickNameActivity;
+import com.quasanor.alsadex.view.mine.view.SelectAttractYourTagActivity;
 import com.quasanor.alsadex.widget.ItemSelectImageView;
 import com.quasanor.lib_im.AlsaDexImHelper;
 import com.quasanor.lib_rootres.view.SetItemView;
@@ -564,5 +565,32 @@ public class MeTabTest {
         assertTrue(await(edit::isFinishing));
         assertEquals("Stars and tea", backend.profile(PHONE).get("content"));
         assertEquals("Stars and tea", ((TextView) meTab(main).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void interestTagsStopAtTheLimitAndAreSaved() throws Exception {
+        Map<String, Object> aries = new HashMap<>();
+        aries.put("id", 1);
+        aries.put("tag", "白羊座");
+        MainActivity main = startLoggedIn(Collections.singletonMap("astroTag", Collections.singletonList(aries)));
+        EditMaterialActivity edit = openEditMaterial(main);
+        tap(edit.findViewById(R.id.iv_my_tags));
+        assertTrue(await(() -> driver.top() instanceof SelectAttractYourTagActivity));
+        Activity tags = driver.top();
+        ViewGroup all = tags.findViewById(R.id.layout_all_tag);
+        assertTrue(await(() -> all.getChildCount() == 12));
+        int max = tags.getResources().getInteger(R.integer.tag_max_length);
+        for (int i = 1; i < max; i++) {
+            all.getChildAt(i).performClick();
+        }
+        assertEquals(max + "/" + max, ((TextView) tags.findViewById(R.id.tvSelectedTagsCount)).getText().toString());
+        all.getChildAt(max).performClick();
+        assertEquals(String.format(tags.getString(R.string.str_limit_select_tag), max), ShadowToast.getTextOfLatestToast());
+        assertEquals(max + "/" + max, ((TextView) tags.findViewById(R.id.tvSelectedTagsCount)).getText().toString());
+        tap(tags.findViewById(R.id.tvNextStep));
+        assertTrue(await(tags::isFinishing));
+        assertEquals(max, ((List<?>) backend.profile(PHONE).get("astroTag")).size());
+        RecyclerView mine = edit.findViewById(R.id.rv_my_tags);
+        assertTrue(await(() -> mine.getAdapter().getItemCount() == max));
     }
 }
