@@ -30,6 +30,7 @@ import com.quasanor.alsadex.databinding.FragmentMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.ItemMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutItemMessageListBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutMineItemCommonTitleViewBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMemberInfoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,6 +85,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW = 22;
 
+  private static final int LAYOUT_ACTIVITYMEMBERINFO = 23;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -113,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_video, LAYOUT_ITEMMYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_message_list, LAYOUT_LAYOUTITEMMESSAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_item_common_title_view, LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_member_info, LAYOUT_ACTIVITYMEMBERINFO);
   }
 
   @Override
@@ -261,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_mine_item_common_title_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMEMBERINFO: {
+          if ("layout/activity_member_info_0".equals(tag)) {
+            return new ActivityMemberInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_member_info is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -388,6 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_video_0", com.quasanor.alsadex.R.layout.item_my_video);
       sKeys.put("layout/layout_item_message_list_0", com.quasanor.alsadex.R.layout.layout_item_message_list);
       sKeys.put("layout/layout_mine_item_common_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_item_common_title_view);
+      sKeys.put("layout/activity_member_info_0", com.quasanor.alsadex.R.layout.activity_member_info);
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prirevan.lib_net.api.module.entity.ProvinceCityAreaEntity;
+import com.quasanor.lib_rootres.entity.ProvinceCityAreaEntity;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.selectprinvice.OnSelectProvinceCityListener;
 import com.quasanor.alsadex.utils.ProvinceCityDBUtils;

@@ -744,7 +744,8 @@ public final class LocalBackend {
 
     /** Birthday as the app writes it: year-month-day without zero padding, e.g. "1990-5-3". */
     private static LocalDate parseBirthday(String value) {
-        String[] parts = value.trim().split("-");
+        // Member info sends "yyyy-MM-dd HH:mm": the time of birth is kept in the text, the date is checked.
+        String[] parts = value.trim().split(" ")[0].split("-");
         try {
             if (parts.length == 3) {
                 LocalDate date = LocalDate.of(Integer.parseInt(parts[0].trim()),

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quasanor.alsadex.testing.MediaStoreFixture;
 import com.quasanor.alsadex.view.mine.view.EditMaterialActivity;
 import com.quasanor.alsadex.view.mine.view.EditNickNameActivity;
+import com.quasanor.alsadex.view.mine.view.MemberInfoActivity;
 import com.quasanor.alsadex.view.mine.view.SelectAttractYourTagActivity;
 import com.quasanor.alsadex.widget.ItemSelectImageView;
 import com.quasanor.lib_im.AlsaDexImHelper;
@@ -43,7 +44,9 @@ import com.torrirel.android.matisse.ui.MatisseActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Calendar;
 import java.util.List;
 import android.content.Intent;
 import android.view.View;
@@ -592,5 +595,52 @@ public class MeTabTest {
         assertEquals(max, ((List<?>) backend.profile(PHONE).get("astroTag")).size());
         RecyclerView mine = edit.findViewById(R.id.rv_my_tags);
         assertTrue(await(() -> mine.getAdapter().getItemCount() == max));
+    }
+
+    /** Turns a wheel of the open time picker by one step, as a swipe does. */
+    void turn(View picker, int wheel, boolean up) throws Exception {
+        android.widget.NumberPicker w = picker.findViewById(wheel);
+        // What the wheel does when a swipe settles on the next value.
+        ReflectionHelpers.callInstanceMethod(android.widget.NumberPicker.class, w, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, w.getValue() + (up ? 1 : -1)),
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        driver.idle();
+    }
+
+    @Test
+    public void memberInfoSavesBirthplaceAndBirthdayButNoFutureDate() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        MemberInfoActivity.Companion.startAction(main);
+        assertTrue(await(() -> driver.top() instanceof MemberInfoActivity));
+        Activity info = driver.top();
+        info.findViewById(R.id.tv_member_birth_place).performClick();
+        driver.idle();
+        RecyclerView places = popup().getContentView().findViewById(R.id.recycler_view_select_province_city);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            places.layout(0, 0, 1080, places.getMeasuredHeight());
+            View item = findByText(places, place);
+            item.performClick();
+            driver.idle();
+        }
+        driver.advance(500);
+        assertTrue(await(() -> "浙江省-杭州市-西湖区".equals(backend.profile(PHONE).get("address"))));
+        assertTrue(((TextView) info.findViewById(R.id.tv_member_birth_place)).getText().toString().endsWith("浙江省-杭州市-西湖区"));
+
+        info.findViewById(R.id.tv_member_birthday).performClick();
+        driver.idle();
+        View picker = popup().getContentView();
+        Calendar now = Calendar.getInstance();
+        // A date after today is put back to now.
+        turn(picker, R.id.view_picker_time_year, true);
+        String shown = ((TextView) info.findViewById(R.id.tv_member_birthday)).getText().toString();
+        assertTrue(shown, shown.contains(" " + now.get(Calendar.YEAR) + "-"));
+        turn(picker, R.id.view_picker_time_year, false);
+        picker.findViewById(R.id.iv_view_picker_time_close).performClick();
+        driver.advance(500);
+        int lastYear = now.get(Calendar.YEAR) - 1;
+        assertTrue(await(() -> String.valueOf(backend.profile(PHONE).get("birthday")).startsWith(lastYear + "-")));
+        assertEquals(backend.profile(PHONE).get("birthday"), AppDataManager.getInstance().getUserInfo().getBirthday());
     }
 }

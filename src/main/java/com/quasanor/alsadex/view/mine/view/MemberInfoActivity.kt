@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.quasanor.alsadex.R
-import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity
+import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
 import com.quasanor.alsadex.databinding.ActivityMemberInfoBinding
 import com.quasanor.alsadex.view.mine.viewmodel.MemberInfoViewModel
 

@@ -13,20 +13,20 @@ import com.torrirel.android.matisse.Matisse
 import com.torrirel.android.matisse.MimeType
 import com.torrirel.android.matisse.engine.impl.GlideEngine
 import com.torrirel.android.matisse.internal.entity.CaptureStrategy
-import com.prirevan.lib_net.api.module.ApiMineService
-import com.prirevan.lib_net.api.module.ApiNetwork
-import com.prirevan.lib_net.api.module.ApiSubscriber
-import com.prirevan.lib_net.api.module.AppDataManager
-import com.prirevan.lib_net.api.module.LogUtils
-import com.prirevan.lib_net.api.module.entity.UserEntity
-import com.prirevan.lib_net.api.module.event.EventLoginSuccBean
+import com.quasanor.lib_rootres.net.ApiMineService
+import com.quasanor.lib_rootres.net.ApiNetwork
+import com.quasanor.lib_rootres.net.ApiSubscriber
+import com.quasanor.lib_rootres.managers.AppDataManager
+import com.quasanor.lib_rootres.utils.LogUtils
+import com.quasanor.lib_rootres.entity.UserEntity
+import com.quasanor.lib_rootres.event.EventLoginSuccBean
 import com.welvedex.lib_upload.OnFilesUploadListener
-import com.dalrenex.base.rx.permissions.RxPermissions
+import com.quasanor.lib_rootres.rx.permissions.RxPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
-import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
+import com.dalrenex.base.base.mvvm.BaseAppViewModel
 import com.welvedex.lib_upload.upload.FilesResourceManager
-import com.quasanor.alsadex.utils.UIUtils
+import com.quasanor.lib_rootres.utils.UIUtils
 import com.quasanor.alsadex.view.mine.view.EditNickNameActivity
 import com.quasanor.alsadex.widget.SelectProvinceCityView
 import com.quasanor.alsadex.widget.pickerview.SelectSexView
@@ -290,7 +290,7 @@ class MemberInfoViewModel : BaseAppViewModel(){
                     // Posted after the cache is replaced, so observers that reread AppDataManager
                     // see the saved user.
                     LiveEventBus
-                        .get("EVENT_LOGIN_SUCC")
+                        .get<Any?>("EVENT_LOGIN_SUCC")
                         .post(EventLoginSuccBean())
                 }
 
