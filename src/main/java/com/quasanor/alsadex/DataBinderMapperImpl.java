@@ -31,6 +31,7 @@ import com.quasanor.alsadex.databinding.ItemMyVideoBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutItemMessageListBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutMineItemCommonTitleViewBindingImpl;
 import com.quasanor.alsadex.databinding.ActivityMemberInfoBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutMineTitleViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMEMBERINFO = 23;
 
+  private static final int LAYOUT_LAYOUTMINETITLEVIEW = 24;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -117,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_message_list, LAYOUT_LAYOUTITEMMESSAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_item_common_title_view, LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_member_info, LAYOUT_ACTIVITYMEMBERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_title_view, LAYOUT_LAYOUTMINETITLEVIEW);
   }
 
   @Override
@@ -271,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_member_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTMINETITLEVIEW: {
+          if ("layout/layout_mine_title_view_0".equals(tag)) {
+            return new LayoutMineTitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mine_title_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -399,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_message_list_0", com.quasanor.alsadex.R.layout.layout_item_message_list);
       sKeys.put("layout/layout_mine_item_common_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_item_common_title_view);
       sKeys.put("layout/activity_member_info_0", com.quasanor.alsadex.R.layout.activity_member_info);
+      sKeys.put("layout/layout_mine_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_title_view);
     }
   }
 }

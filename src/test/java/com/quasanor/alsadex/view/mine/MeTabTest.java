@@ -16,6 +16,7 @@ import com.quasanor.alsadex.view.mine.view.MineActivity;
 import com.quasanor.alsadex.view.mine.view.MyVideoDetailActivity;
 import com.quasanor.alsadex.view.mine.view.MyVideoFragment;
 import com.quasanor.alsadex.view.mine.view.ShareDialogActivity;
+import com.quasanor.alsadex.view.mine.widget.MineDataTitleView;
 import com.quasanor.alsadex.view.mine.widget.MyAboutTitleView;
 import com.quasanor.alsadex.view.mine.widget.MyFaceBackTitleView;
 import com.quasanor.alsadex.view.mine.widget.MyRecommendTitleView;
@@ -610,7 +611,9 @@ public class MeTabTest {
     @Test
     public void memberInfoSavesBirthplaceAndBirthdayButNoFutureDate() throws Exception {
         MainActivity main = startLoggedIn(new HashMap<>());
-        MemberInfoActivity.Companion.startAction(main);
+        MineDataTitleView header = new MineDataTitleView(main);
+        assertEquals("Lin", ((TextView) header.findViewById(R.id.tvMineWeight)).getText().toString());
+        header.findViewById(R.id.tvMineWeightEdit).performClick();
         assertTrue(await(() -> driver.top() instanceof MemberInfoActivity));
         Activity info = driver.top();
         info.findViewById(R.id.tv_member_birth_place).performClick();
@@ -642,5 +645,14 @@ public class MeTabTest {
         int lastYear = now.get(Calendar.YEAR) - 1;
         assertTrue(await(() -> String.valueOf(backend.profile(PHONE).get("birthday")).startsWith(lastYear + "-")));
         assertEquals(backend.profile(PHONE).get("birthday"), AppDataManager.getInstance().getUserInfo().getBirthday());
+    }
+
+    @Test
+    public void headerWithoutLoginOpensTheLoginScreen() throws Exception {
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        MineDataTitleView header = new MineDataTitleView(main);
+        assertEquals(View.GONE, header.findViewById(R.id.tvMineWeightEdit).getVisibility());
+        header.findViewById(R.id.ivHeaderView).performClick();
+        assertTrue(await(() -> driver.top() instanceof LoginActivityNew));
     }
 }

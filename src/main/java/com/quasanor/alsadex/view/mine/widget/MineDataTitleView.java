@@ -14,7 +14,7 @@ import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.entity.UserEntity;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.databinding.LayoutMineTitleViewBinding;
-import com.quasanor.alsadex.view.activity.LoginActivity;
+import com.quasanor.lib_rootres.router.RouterManager;
 import com.quasanor.alsadex.view.mine.view.MemberInfoActivity;
 
 /**
@@ -56,7 +56,7 @@ public class MineDataTitleView extends RelativeLayout {
         OnClickListener listener = v -> {
             if (AppDataManager.getInstance().getUserInfo() == null) {
                 // 去登录
-                LoginActivity.startLoginActivity(context);
+                RouterManager.build("/login_page/login_main_activity").navigation(context);
             } else {
                 // This cast requires the view's context to be an Activity.
                 MemberInfoActivity.Companion.startAction((Activity) getContext());
