@@ -644,7 +644,7 @@ public class MeTabTest {
         driver.advance(500);
         int lastYear = now.get(Calendar.YEAR) - 1;
         assertTrue(await(() -> String.valueOf(backend.profile(PHONE).get("birthday")).startsWith(lastYear + "-")));
-        assertEquals(backend.profile(PHONE).get("birthday"), AppDataManager.getInstance().getUserInfo().getBirthday());
+        assertTrue(await(() -> backend.profile(PHONE).get("birthday").equals(AppDataManager.getInstance().getUserInfo().getBirthday())));
     }
 
     @Test
