@@ -54,6 +54,9 @@ import com.quasanor.alsadex.databinding.FragmentCustomDesktopItemBindingImpl;
 import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListBindingImpl;
 import com.quasanor.alsadex.databinding.FragmentCustomDeskTopListNormalBindingImpl;
 import com.quasanor.alsadex.databinding.ActivityDeskTopWeightBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutMineItemCommonTitleViewBindingImpl;
+import com.quasanor.alsadex.databinding.ActivityMemberInfoBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutMineTitleViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,11 +152,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTEST = 45;
 
+  private static final int LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW = 46;
+
+  private static final int LAYOUT_ACTIVITYMEMBERINFO = 47;
+
+  private static final int LAYOUT_LAYOUTMINETITLEVIEW = 48;
+
   /**
-   * Translates R.layout ids into the constants 1..45 used by the switch. SparseIntArray.get
+   * Translates R.layout ids into the constants 1..48 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
@@ -201,6 +210,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_image_yuyi, LAYOUT_LAYOUTDIALOGIMAGEYUYI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_wechat_qr_code_dialog, LAYOUT_LAYOUTDIALOGWECHATQRCODEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_tarot_detail_view, LAYOUT_LAYOUTITEMTAROTDETAILVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_item_common_title_view, LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_member_info, LAYOUT_ACTIVITYMEMBERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_title_view, LAYOUT_LAYOUTMINETITLEVIEW);
   }
 
   @Override
@@ -378,6 +390,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutItemMessageListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW: {
+          if ("layout/layout_mine_item_common_title_view_0".equals(tag)) {
+            return new LayoutMineItemCommonTitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mine_item_common_title_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMEMBERINFO: {
+          if ("layout/activity_member_info_0".equals(tag)) {
+            return new ActivityMemberInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_member_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMINETITLEVIEW: {
+          if ("layout/layout_mine_title_view_0".equals(tag)) {
+            return new LayoutMineTitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mine_title_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEVALUATEDETAIL: {
           if ("layout/activity_evaluate_detail_0".equals(tag)) {
@@ -589,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
@@ -637,6 +667,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_dialog_image_yuyi_0", com.quasanor.alsadex.R.layout.layout_dialog_image_yuyi);
       sKeys.put("layout/layout_dialog_wechat_qr_code_dialog_0", com.quasanor.alsadex.R.layout.layout_dialog_wechat_qr_code_dialog);
       sKeys.put("layout/layout_item_tarot_detail_view_0", com.quasanor.alsadex.R.layout.layout_item_tarot_detail_view);
+      sKeys.put("layout/layout_mine_item_common_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_item_common_title_view);
+      sKeys.put("layout/activity_member_info_0", com.quasanor.alsadex.R.layout.activity_member_info);
+      sKeys.put("layout/layout_mine_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_title_view);
     }
   }
 }

@@ -158,6 +158,7 @@ public final class LocalBackend {
     private final QuestionEndpoints questions = new QuestionEndpoints(state, this::requireAccount, this::filesUrl);
     private final FortuneDays fortune = new FortuneDays();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final MineEndpoints mine = new MineEndpoints(this, state);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -283,6 +284,42 @@ public final class LocalBackend {
         return questions;
     }
 
+    /** Gives the account with this phone number a system notice (title, content, type, target_url, relation_info, create_at). */
+    public void seedNotice(String mobile, Map<String, Object> fields) {
+        synchronized (state) {
+            mine.addNotice(existing(mobile), fields);
+        }
+    }
+
+    /** Gives the account with this phone number a video post (source_url, cover_url, duration, content, location); returns its daily_id. */
+    public int seedVideo(String mobile, Map<String, Object> fields) {
+        synchronized (state) {
+            return mine.addVideo(existing(mobile), fields);
+        }
+    }
+
+    /** The video posts the account with this phone number still has. */
+    public List<Map<String, Object>> videos(String mobile) {
+        synchronized (state) {
+            return mine.videos(existing(mobile));
+        }
+    }
+
+    /** The feedback the account with this phone number sent (RequestFeedBack fields). */
+    public List<Map<String, Object>> feedback(String mobile) {
+        synchronized (state) {
+            return mine.feedback(existing(mobile));
+        }
+    }
+
+    private BackendState.Account existing(String mobile) {
+        BackendState.Account account = state.accountByMobile(mobile);
+        if (account == null) {
+            throw new IllegalArgumentException("No account uses " + mobile);
+        }
+        return account;
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -318,6 +355,7 @@ public final class LocalBackend {
         endpoints.put("GET /index/feeling", r -> fortune.feeling(r, state.accountByToken(r.token)));
         endpoints.put("GET /index/alsadex", fortune::alsadex);
         endpoints.put("GET /index/date", r -> fortune.date(r, state.accountByToken(r.token)));
+        mine.register(endpoints);
     }
 
     // ---- chat: friend relation and the peer's daily ----
@@ -760,7 +798,7 @@ public final class LocalBackend {
         }
     }
 
-    private BackendState.Account requireAccount(Request request) {
+    BackendState.Account requireAccount(Request request) {
         BackendState.Account account = state.accountByToken(request.token);
         if (account != null) {
             return account;
@@ -792,7 +830,8 @@ public final class LocalBackend {
 
     /** Birthday as the app writes it: year-month-day without zero padding, e.g. "1990-5-3". */
     private static LocalDate parseBirthday(String value) {
-        String[] parts = value.trim().split("-");
+        // Member info sends "yyyy-MM-dd HH:mm": the time of birth is kept in the text, the date is checked.
+        String[] parts = value.trim().split(" ")[0].split("-");
         try {
             if (parts.length == 3) {
                 LocalDate date = LocalDate.of(Integer.parseInt(parts[0].trim()),
@@ -830,7 +869,7 @@ public final class LocalBackend {
         return parseInt(value, fallback);
     }
 
-    private static String text(Object value) {
+    static String text(Object value) {
         if (value == null) {
             return null;
         }
@@ -843,7 +882,7 @@ public final class LocalBackend {
         return String.valueOf(value);
     }
 
-    private static int parseInt(String value, int fallback) {
+    static int parseInt(String value, int fallback) {
         if (isBlank(value)) {
             return fallback;
         }
@@ -854,7 +893,7 @@ public final class LocalBackend {
         }
     }
 
-    private static boolean isBlank(String s) {
+    static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 

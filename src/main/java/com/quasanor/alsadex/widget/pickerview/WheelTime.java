@@ -6,26 +6,19 @@ import android.widget.LinearLayout;
 import com.quasanor.alsadex.R;
 import com.torrirel.android.wheelview.WheelView;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * The five wheels of view_picker_time (year, month, day, hour, minute) as one date within a range.
- * Months are given and taken 0-based, as Calendar counts them; getTime() is in dateFormat.
+ * The year, month, day, hour and minute wheels of view_picker_time, kept to a date range and to
+ * the days of the chosen month.
  */
 public class WheelTime {
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
 
-    public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-
-    private final WheelView year;
-    private final WheelView month;
-    private final WheelView day;
-    private final WheelView hour;
-    private final WheelView minute;
-    private int startYear = 1900;
-    private int endYear = 2100;
+    private final WheelView year, month, day, hour, minute;
+    private Calendar start = Calendar.getInstance(), end = Calendar.getInstance();
     private ISelectTimeCallback callback;
 
     public WheelTime(LinearLayout view) {
@@ -34,10 +27,15 @@ public class WheelTime {
         day = view.findViewById(R.id.view_picker_time_day);
         hour = view.findViewById(R.id.view_picker_time_hour);
         minute = view.findViewById(R.id.view_picker_time_min);
+        month.setMinValue(1);
+        month.setMaxValue(12);
+        day.setMinValue(1);
+        hour.setMinValue(0);
+        hour.setMaxValue(23);
+        minute.setMinValue(0);
+        minute.setMaxValue(59);
         WheelView.OnValueChangeListener changed = (picker, oldVal, newVal) -> {
-            if (picker != day) {
-                updateDays();
-            }
+            fitDays();
             if (callback != null) {
                 callback.onTimeSelectChanged();
             }
@@ -48,37 +46,31 @@ public class WheelTime {
     }
 
     public void setRangDate(Calendar start, Calendar end) {
-        startYear = start.get(Calendar.YEAR);
-        endYear = end.get(Calendar.YEAR);
+        this.start = start;
+        this.end = end;
+        year.setMinValue(start.get(Calendar.YEAR));
+        year.setMaxValue(end.get(Calendar.YEAR));
     }
 
-    public void setPicker(int y, int m, int d, int h, int min) {
-        year.setMinValue(startYear);
-        year.setMaxValue(endYear);
-        year.setValue(y);
-        month.setMinValue(1);
-        month.setMaxValue(12);
-        month.setValue(m + 1);
-        updateDays();
-        day.setValue(d);
-        hour.setMinValue(0);
-        hour.setMaxValue(23);
-        hour.setValue(h);
-        minute.setMinValue(0);
-        minute.setMaxValue(59);
-        minute.setValue(min);
+    /** Shows this date; month is 0-based as in Calendar. */
+    public void setPicker(int year, int month, int day, int hours, int minute) {
+        this.year.setValue(year);
+        this.month.setValue(month + 1);
+        fitDays();
+        this.day.setValue(day);
+        this.hour.setValue(hours);
+        this.minute.setValue(minute);
     }
 
-    private void updateDays() {
+    private void fitDays() {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(year.getValue(), month.getValue() - 1, 1);
-        day.setMinValue(1);
         day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
-    /** The platform wheel keeps its own spacing. */
     public void setLineSpacingMultiplier(float multiplier) {
+        // NumberPicker spaces its rows itself.
     }
 
     public void setCyclic(boolean cyclic) {
@@ -96,8 +88,9 @@ public class WheelTime {
         minute.setVisibility(View.GONE);
     }
 
+    /** The shown date as "yyyy-MM-dd HH:mm". */
     public String getTime() {
-        return String.format(Locale.US, "%d-%02d-%02d %02d:%02d", year.getValue(), month.getValue(), day.getValue(),
+        return String.format(Locale.US, "%04d-%02d-%02d %02d:%02d", year.getValue(), month.getValue(), day.getValue(),
                 hour.getValue(), minute.getValue());
     }
 }
