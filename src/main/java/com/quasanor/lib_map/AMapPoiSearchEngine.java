@@ -39,7 +39,7 @@ class AMapPoiSearchEngine implements IPoiSearch, PoiSearch.OnPoiSearchListener {
 
     @Override
     public void poiSearchAround(double latitude, double longitude, float range) {
-        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), (int) range));
         // Each call replaces the previous bound; the result arrives in onPoiSearched.
         poiSearch.searchPOIAsyn();
     }

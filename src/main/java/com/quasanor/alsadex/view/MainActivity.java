@@ -10,6 +10,9 @@ import com.quasanor.alsadex.databinding.ActivityMainBinding;
 import com.quasanor.alsadex.view.adapter.AppFragmentPagerAdapter;
 import com.quasanor.alsadex.view.mine.view.MineFragment;
 import com.quasanor.alsadex.widget.navigation.BottomNavigationView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.quasanor.lib_rootres.event.EventTabPosition;
+import com.quasanor.lib_rootres.eventbus.EventConstant;
 import com.quasanor.lib_rootres.router.RouterManager;
 
 import java.util.ArrayList;
@@ -47,7 +50,11 @@ public class MainActivity extends BaseAppBindActivity<ActivityMainBinding> {
         // All pages stay alive, so switching tabs does not reload them.
         mViewBind.viewPagerMain.setOffscreenPageLimit(fragments.size() - 1);
         mViewBind.mainBottomView.bindViewPager(mViewBind.viewPagerMain);
-        mViewBind.mainBottomView.setOnItemPositionClickListener(this::showTitle);
+        mViewBind.mainBottomView.setOnItemPositionClickListener(tab -> {
+            showTitle(tab);
+            // The pages follow the tab shown (the Home deck plays only while it is shown).
+            LiveEventBus.get(EventConstant.EVENT_TAB_POSITION).post(new EventTabPosition(tab));
+        });
         mViewBind.mainBottomView.showBottomView(BottomNavigationView.TAB_HOME);
         showTitle(BottomNavigationView.TAB_HOME);
     }

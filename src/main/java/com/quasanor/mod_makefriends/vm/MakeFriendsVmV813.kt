@@ -71,6 +71,12 @@ class MakeFriendsVmV813:BaseAppViewModel(){
                 // Own refresh of the daily list clears the hint until rights are fetched again.
                 hintDaily = false
             }
+
+        // MakeFriendsProviderImpl.refresh: other modules ask for a new deck.
+        LiveEventBus.get<Any?>("EVENT_MAKE_FRIENDS_DATA_REFRESH")
+            .observe(mLifecycleOwner) {
+                getMakeFriendsData()
+            }
     }
     private fun checkGuide(){
         // The guide shows only while not yet marked guided. The location check waits for its

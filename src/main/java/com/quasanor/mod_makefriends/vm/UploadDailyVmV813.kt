@@ -171,16 +171,16 @@ class UploadDailyVmV813(var viewBind: ActivityUploadDailyV813Binding) : BaseAppV
         viewBind.imageMac.visibility = if (mSkipType == 1) View.VISIBLE else View.GONE
         viewBind.tvLocation.visibility = View.VISIBLE
 
+        // 定位变更: the location button shows in both modes, so the picked place is taken in both.
+        LiveDataBus.get().with("EVENT_CHOOSE_LOCATION_RESULT", AddressResult::class.java).observe(mLifecycleOwner, androidx.lifecycle.Observer { address ->
+            LogUtils.v("EVENT_CHOOSE_LOCATION_RESULT $address")
+            updateLocationUi(address.title, address.lat, address.lng)
+        })
+
         if (mSkipType == 1) {
             val iAppDataProvider = RouterManager.getProvider("/main_page/IAppDataProvider") as IAppDataProvider
 
             viewBind.imageMac.setImageResource(if (iAppDataProvider.getUserPushVolumeSwitch()) R.mipmap.ic_volume_open else R.mipmap.ic_volume_close)
-
-            // 定位变更
-            LiveDataBus.get().with("EVENT_CHOOSE_LOCATION_RESULT", AddressResult::class.java).observe(mLifecycleOwner, androidx.lifecycle.Observer { address ->
-                LogUtils.v("EVENT_CHOOSE_LOCATION_RESULT $address")
-                updateLocationUi(address.title, address.lat, address.lng)
-            })
 
             viewBind.imageMac.setOnClickListener {
                 // The icon shows the opposite of the current switch and the negated value is
@@ -399,8 +399,7 @@ class UploadDailyVmV813(var viewBind: ActivityUploadDailyV813Binding) : BaseAppV
         sendSayHi.daily_id = dailyId
         sendSayHi.friend_id = friendId
 
-        // The say-hi location comes from mUploadDaily. In this mode it is filled only by automatic
-        // location, because the picker result is observed only when mSkipType is 1.
+        // The say-hi location comes from mUploadDaily: automatic location or the picked place.
         sendSayHi.location = mUploadDaily.location
         sendSayHi.latitude = mUploadDaily.latitude
         sendSayHi.longitude = mUploadDaily.longitude

@@ -481,6 +481,10 @@ final class BackendState {
         friendships.add(Math.min(a, b) + ":" + Math.max(a, b));
     }
 
+    boolean areFriends(int a, int b) {
+        return friendships.contains(Math.min(a, b) + ":" + Math.max(a, b));
+    }
+
     // ---- JSON values ----
 
     /** A deep copy of any JSON-like value, with whole numbers as Integer or Long. */

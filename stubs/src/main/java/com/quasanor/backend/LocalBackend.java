@@ -153,6 +153,7 @@ public final class LocalBackend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final BackendState state = new BackendState();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final MakeFriendsBackend makeFriends = new MakeFriendsBackend(state, this::requireAccount);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -266,6 +267,67 @@ public final class LocalBackend {
         }
     }
 
+    // ---- make-friends test hooks ----
+
+    /**
+     * Posts a daily for the account with this phone number from UploadDaily-shaped fields (type 1
+     * pictures / 2 video, source_url, content, location, latitude, longitude...); returns its id.
+     */
+    public int seedDaily(String mobile, Map<String, Object> fields) {
+        synchronized (state) {
+            return makeFriends.seedDaily(requireMobile(mobile), fields);
+        }
+    }
+
+    /** The account with this phone number likes that daily. */
+    public void seedLike(String mobile, int dailyId) {
+        synchronized (state) {
+            makeFriends.like(requireMobile(mobile), dailyId);
+        }
+    }
+
+    /** Sets the score points of the account with this phone number (a new account has none). */
+    public void setScore(String mobile, int score) {
+        synchronized (state) {
+            makeFriends.setScore(requireMobile(mobile), score);
+        }
+    }
+
+    public int score(String mobile) {
+        synchronized (state) {
+            return makeFriends.score(requireMobile(mobile));
+        }
+    }
+
+    /** Gives the account with this phone number the paid video say-hi right (video_call). */
+    public void grantVideoCall(String mobile) {
+        synchronized (state) {
+            makeFriends.grantVideoCall(requireMobile(mobile));
+        }
+    }
+
+    /** Copies of the stored reports: reporter_id, report_uid, type, reason_type, content, images. */
+    public List<Map<String, Object>> reports() {
+        synchronized (state) {
+            return makeFriends.reports();
+        }
+    }
+
+    /** Copies of the dailies the account with this phone number posted, oldest first. */
+    public List<Map<String, Object>> dailies(String mobile) {
+        synchronized (state) {
+            return makeFriends.dailiesOf(requireMobile(mobile));
+        }
+    }
+
+    private BackendState.Account requireMobile(String mobile) {
+        BackendState.Account account = state.accountByMobile(mobile);
+        if (account == null) {
+            throw new IllegalArgumentException("No account uses " + mobile);
+        }
+        return account;
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -284,6 +346,15 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/chat/callList", this::callList);
         endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
+        endpoints.put("GET /index/video", makeFriends::deck);
+        endpoints.put("POST /index/sayNo", makeFriends::sayNo);
+        endpoints.put("POST /like/likeDaily", makeFriends::likeDaily);
+        endpoints.put("GET /alsadex/score/getRights", makeFriends::rights);
+        endpoints.put("POST /alsadex/score/payScore", makeFriends::payScore);
+        endpoints.put("POST /daily/uploadDaily", makeFriends::uploadDaily);
+        endpoints.put("GET /daily/historyVideoDaily", makeFriends::historyVideoDaily);
+        endpoints.put("GET /blindBox/getDailyByUid", makeFriends::dailyByUid);
+        endpoints.put("POST /report/report", makeFriends::report);
     }
 
     /**
@@ -325,7 +396,7 @@ public final class LocalBackend {
     }
 
     /** Whole years since the birthday, or "" when there is no valid birthday. */
-    private static String age(String birthday) {
+    static String age(String birthday) {
         if (isBlank(birthday)) {
             return "";
         }
@@ -736,7 +807,7 @@ public final class LocalBackend {
         return sign;
     }
 
-    private static String text(Object value) {
+    static String text(Object value) {
         if (value == null) {
             return null;
         }
@@ -749,7 +820,7 @@ public final class LocalBackend {
         return String.valueOf(value);
     }
 
-    private static int parseInt(String value, int fallback) {
+    static int parseInt(String value, int fallback) {
         if (isBlank(value)) {
             return fallback;
         }
@@ -760,7 +831,7 @@ public final class LocalBackend {
         }
     }
 
-    private static boolean isBlank(String s) {
+    static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 

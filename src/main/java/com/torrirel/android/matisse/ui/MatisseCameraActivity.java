@@ -200,6 +200,8 @@ public class MatisseCameraActivity extends AppCompatActivity {
                 if (mSkipType != 0) {
                     RouterManager.build("/make_friends_page/upload_daily_activity_v813")
                             .withInt("VALUE_DEFAULT_TYPE", mSkipType)
+                            .withInt("INTENT_KEY_daily_id", daily_id)
+                            .withInt("INTENT_KEY_friendId", friendId)
                             .withParcelableArrayList("extra_result_selection", selectedUris)
                             .withStringArrayList("extra_result_selection_path", selectedPaths)
                             .withParcelableArrayList("state_selection", itemArrayList)

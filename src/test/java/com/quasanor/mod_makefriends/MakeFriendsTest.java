@@ -1,0 +1,222 @@
+package com.quasanor.mod_makefriends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.quasanor.alsadex.testing.AppDriver;
+import com.quasanor.alsadex.testing.TestBackend;
+import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.backend.LocalBackend;
+import com.quasanor.lib_rootres.entity.SwipeCardBean;
+import com.quasanor.lib_rootres.entity.UserEntity;
+import com.quasanor.lib_rootres.managers.AppDataManager;
+import com.quasanor.lib_rootres.net.ApiNetwork;
+import com.quasanor.lib_rootres.net.ApiService;
+import com.quasanor.mod_makefriends.ui.MakeFriendsFragmentV813;
+import com.quasanor.mod_makefriends.ui.adapter.MakeFriendSwipeCardAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+/** The Home tab's make-friends jobs under the real Application and the local backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MakeFriendsTest {
+    private static final String ME = "13800138000";
+    private static final String MEI = "13800138001";
+    private static final String LAN = "13800138002";
+    /** People's Square, Shanghai: the device's position (the stand-in's setting). */
+    private static final String POSITION = "31.2304,121.4737";
+
+    @Rule
+    public final AppDriver driver = new AppDriver();
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        System.setProperty("alsadex.location", POSITION);
+        AppDataManager.getInstance().setPrivacyShowStatus();
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private boolean await(BooleanSupplier condition) throws Exception {
+        return driver.await(condition, Duration.ofSeconds(10));
+    }
+
+    /** A complete account with this nickname and birthday. */
+    private void account(String mobile, String nick, String birthday) {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nick_name", nick);
+        profile.put("sex", "1");
+        profile.put("birthday", birthday);
+        profile.put("astro_id", 0);
+        profile.put("content", "Likes long walks");
+        profile.put("astroTag", Collections.singletonList(tag(1, "白羊座")));
+        profile.put("images", Collections.singletonList(Collections.singletonMap("source_url", "http://127.0.0.1/" + nick + ".jpg")));
+        profile.put("head_url", "http://127.0.0.1/" + nick + "-head.jpg");
+        profile.put("head_status", 1);
+        backend.seedAccount(mobile, profile);
+    }
+
+    private static Map<String, Object> tag(int id, String name) {
+        Map<String, Object> tag = new HashMap<>();
+        tag.put("id", id);
+        tag.put("tag", name);
+        return tag;
+    }
+
+    /** A video daily of this account at this place. */
+    private int daily(String mobile, String location, double lat, double lng) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("type", 2);
+        fields.put("source_url", backend.filesUrl() + mobile + ".mp4");
+        fields.put("content", "");
+        fields.put("location", location);
+        fields.put("latitude", lat);
+        fields.put("longitude", lng);
+        return backend.seedDaily(mobile, fields);
+    }
+
+    /** Logs ME in (as an earlier start did) and starts the app on the main screen. */
+    private MainActivity startLoggedIn() throws Exception {
+        ApiService api = ApiNetwork.getNetService(ApiService.class);
+        api.verify(ME, 0).blockingFirst();
+        UserEntity login = new UserEntity();
+        login.setMobile(ME);
+        login.setCode(backend.lastCode(ME));
+        login.setLogin_type(0);
+        AppDataManager.getInstance().setAccessToken(api.login(login).blockingFirst().getData().getAccess_token());
+        EMClient.getInstance().login("im-" + ME, "pw", null);
+        driver.launch();
+        driver.advance(3100);
+        assertTrue(await(() -> driver.top() instanceof MainActivity));
+        return (MainActivity) driver.top();
+    }
+
+    private MakeFriendsFragmentV813 home(MainActivity main) {
+        return (MakeFriendsFragmentV813) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MakeFriendsFragmentV813).findFirst().get();
+    }
+
+    private List<SwipeCardBean> deck(MakeFriendsFragmentV813 home) {
+        return home.mSwipeCardAdapter.getDatas();
+    }
+
+    private List<String> names(MakeFriendsFragmentV813 home) {
+        List<String> names = new ArrayList<>();
+        for (SwipeCardBean card : deck(home)) {
+            names.add(card.getNickName());
+        }
+        return names;
+    }
+
+    /** The top card's view (the deck's last card is on top). */
+    private View topCard(MakeFriendsFragmentV813 home) {
+        RecyclerView rv = home.requireView().findViewById(R.id.rv_swipe_card);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(deck(home).size() - 1);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** Every window's views (activities, dialogs, popups). */
+    private static List<View> windows() {
+        Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
+        String[] names = ReflectionHelpers.callInstanceMethod(global, "getViewRootNames");
+        List<View> roots = new ArrayList<>();
+        for (String name : names) {
+            roots.add(ReflectionHelpers.callInstanceMethod(global, "getRootView",
+                    ReflectionHelpers.ClassParameter.from(String.class, name)));
+        }
+        return roots;
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this text on any window, or null. */
+    private static View text(String text) {
+        for (View root : windows()) {
+            View found = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Dismisses the Home tab's first-run guide with a tap, as the user does. */
+    private void dismissGuide() throws Exception {
+        assertTrue(await(() -> windows().size() > 1));
+        View guide = windows().get(windows().size() - 1);
+        guide.findViewById(android.R.id.content).performClick();
+        driver.idle();
+    }
+
+    @Test
+    public void deckLoadsInTheBackendsOrderAndALikeThatMatchesSendsTheGreeting() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        account(LAN, "Lan", "1994-8-9");
+        int mine = daily(ME, "人民广场", 31.2317, 121.4727);
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        daily(LAN, "外滩", 31.2400, 121.4905);
+        backend.seedLike(MEI, mine);
+
+        MainActivity main = startLoggedIn();
+        MakeFriendsFragmentV813 home = home(main);
+        assertTrue(await(() -> deck(home).size() == 2));
+        assertEquals(Arrays.asList("Lan", "Mei"), names(home));
+        View top = topCard(home);
+        assertEquals("Mei", ((TextView) top.findViewById(R.id.tv_nick_name)).getText().toString());
+
+        top.findViewById(R.id.btn_like).performClick();
+        driver.advance(600);
+        assertTrue(await(() -> deck(home).size() == 1));
+        assertTrue(await(() -> main.getString(R.string.pairing_successful).equals(ShadowToast.getTextOfLatestToast())));
+        int meiId = (Integer) backend.profile(MEI).get("id");
+        EMConversation chat = EMClient.getInstance().chatManager().getConversation("im" + meiId);
+        assertNotNull(chat);
+        assertEquals(main.getString(R.string.str_im_sayhello_default_content),
+                ((EMTextMessageBody) chat.getLastMessage().getBody()).getMessage());
+    }
+}
