@@ -192,6 +192,22 @@ public class MakeFriendsTest {
         driver.idle();
     }
 
+    /** The shown view with this id on any window (dialogs and popups last), or null. */
+    private static View view(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), v -> v.getId() == id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the top card's button with this id and lets the card's fly-out animation end. */
+    private void tapTop(MakeFriendsFragmentV813 home, int id) throws Exception {
+        topCard(home).findViewById(id).performClick();
+        driver.advance(600);
+    }
+
     @Test
     public void deckLoadsInTheBackendsOrderAndALikeThatMatchesSendsTheGreeting() throws Exception {
         account(ME, "Lin", "1995-3-21");
@@ -218,5 +234,87 @@ public class MakeFriendsTest {
         assertNotNull(chat);
         assertEquals(main.getString(R.string.str_im_sayhello_default_content),
                 ((EMTextMessageBody) chat.getLastMessage().getBody()).getMessage());
+    }
+
+    @Test
+    public void aPassIsSentWithTheNextPageAndThatDailyDoesNotComeBack() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        account(LAN, "Lan", "1994-8-9");
+        daily(ME, "人民广场", 31.2317, 121.4727);
+        int meis = daily(MEI, "新天地", 31.2195, 121.4760);
+        int lans = daily(LAN, "外滩", 31.2400, 121.4905);
+        MakeFriendsFragmentV813 home = home(startLoggedIn());
+        assertTrue(await(() -> deck(home).size() == 2));
+
+        tapTop(home, R.id.btn_no_like);
+        assertEquals(Collections.singletonList("Lan"), names(home));
+        assertEquals(String.valueOf(meis), com.quasanor.mod_makefriends.util.MakeFriendsSp.getSayNoIds());
+        account("13800138003", "Yun", "1997-1-1");
+        daily("13800138003", "静安寺", 31.2236, 121.4455);
+
+        tapTop(home, R.id.btn_no_like);
+        // The deck ran out: the passes go with the next page, which leaves both out.
+        assertTrue(await(() -> names(home).equals(Collections.singletonList("Yun"))));
+        assertEquals("", com.quasanor.mod_makefriends.util.MakeFriendsSp.getSayNoIds());
+        com.quasanor.lib_rootres.net.ApiMakeFriendsService api = ApiNetwork.getNetService(com.quasanor.lib_rootres.net.ApiMakeFriendsService.class);
+        List<SwipeCardBean> again = api.getSwipeCardList().blockingFirst().getData();
+        assertEquals(1, again.size());
+        assertTrue(again.get(0).getDailyId() != meis && again.get(0).getDailyId() != lans);
+    }
+
+    @Test
+    public void withoutADailyTheSwipeGateShowsThePublishFirstDialog() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        MainActivity main = startLoggedIn();
+        MakeFriendsFragmentV813 home = home(main);
+        assertTrue(await(() -> deck(home).size() == 1));
+
+        tapTop(home, R.id.btn_like);
+        assertNotNull(text(main.getString(R.string.make_friends_publish_video)));
+        assertEquals(1, deck(home).size());
+    }
+
+    @Test
+    public void sayHiWithoutTheRightAndTooFewPointsEndsOnThePayPage() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(ME, "人民广场", 31.2317, 121.4727);
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        backend.setScore(ME, 5);
+        MakeFriendsFragmentV813 home = home(startLoggedIn());
+        assertTrue(await(() -> deck(home).size() == 1));
+
+        topCard(home).findViewById(R.id.bnt_say_hi).performClick();
+        assertTrue(await(() -> view(R.id.app_normal_dialog_i_know_button) != null));
+        view(R.id.app_normal_dialog_i_know_button).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.alsadex.view.activity.AppWebViewActivity));
+        assertEquals(com.quasanor.lib_rootres.net.AppBaseURL.INSTANCE.htmlSocialPay(), driver.top().getIntent().getStringExtra("web_view_url"));
+        assertEquals(5, backend.score(ME));
+    }
+
+    @Test
+    public void sayHiPaidWithPointsOpensTheSayHiCameraForTheCard() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(ME, "人民广场", 31.2317, 121.4727);
+        int meis = daily(MEI, "新天地", 31.2195, 121.4760);
+        backend.setScore(ME, 12);
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MakeFriendsFragmentV813 home = home(startLoggedIn());
+        assertTrue(await(() -> deck(home).size() == 1));
+
+        topCard(home).findViewById(R.id.bnt_say_hi).performClick();
+        assertTrue(await(() -> view(R.id.app_normal_dialog_i_know_button) != null));
+        view(R.id.app_normal_dialog_i_know_button).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.mod_makefriends.ui.camera.CreateOrSendSayHiActivityV813));
+        android.content.Intent camera = driver.top().getIntent();
+        assertEquals(2, camera.getIntExtra("VALUE_DEFAULT_TYPE", 0));
+        assertEquals(meis, camera.getIntExtra("INTENT_KEY_daily_id", 0));
+        assertEquals((int) (Integer) backend.profile(MEI).get("id"), camera.getIntExtra("INTENT_KEY_friendId", 0));
+        assertEquals(2, backend.score(ME));
     }
 }
