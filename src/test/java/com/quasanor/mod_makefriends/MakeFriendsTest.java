@@ -317,4 +317,61 @@ public class MakeFriendsTest {
         assertEquals((int) (Integer) backend.profile(MEI).get("id"), camera.getIntExtra("INTENT_KEY_friendId", 0));
         assertEquals(2, backend.score(ME));
     }
+
+    @Test
+    public void aReportWithAShortTextIsRefusedAndAValidOneIsStoredWithItsPicture() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(ME, "人民广场", 31.2317, 121.4727);
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        MainActivity main = startLoggedIn();
+        MakeFriendsFragmentV813 home = home(main);
+        assertTrue(await(() -> deck(home).size() == 1));
+
+        topCard(home).findViewById(R.id.iv_more).performClick();
+        assertTrue(await(() -> text(main.getString(R.string.report_the_user)) != null));
+        text(main.getString(R.string.report_the_user)).performClick();
+        String reason = main.getResources().getStringArray(R.array.report_list)[1];
+        assertTrue(await(() -> text(reason) != null));
+        text(reason).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.alsadex.view.activity.ReportActivity));
+        android.app.Activity report = driver.top();
+        TextView content = report.findViewById(com.quasanor.alsadex.R.id.et_feedback_content);
+        View submit = report.findViewById(com.quasanor.alsadex.R.id.btn_feedback_submit);
+
+        content.setText("  too short  ");
+        assertTrue(!submit.isEnabled());
+        // The server holds the same rule: a short text sent anyway is refused and nothing is stored.
+        submit.performClick();
+        assertTrue(await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("at least 10 characters")));
+        assertTrue(backend.reports().isEmpty());
+        assertTrue(!report.isFinishing());
+
+        java.io.File picture = new java.io.File(report.getCacheDir(), "proof.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String add = report.getString(com.quasanor.alsadex.R.string.feedback_add_picture);
+        find(report.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        driver.idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(report).getNextStartedActivityForResult();
+        assertEquals(com.torrirel.android.matisse.ui.MatisseActivity.class.getName(), album.intent.getComponent().getClassName());
+        android.content.Intent picked = new android.content.Intent().putParcelableArrayListExtra("extra_result_selection",
+                new ArrayList<>(Collections.singletonList(android.net.Uri.fromFile(picture))));
+        shadowOf(report).receiveResult(album.intent, android.app.Activity.RESULT_OK, picked);
+        content.setText("He asked me for money twice");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        assertTrue(await(() -> backend.reports().size() == 1));
+        Map<String, Object> stored = backend.reports().get(0);
+        assertEquals(backend.profile(MEI).get("id"), stored.get("report_uid"));
+        assertEquals(0, stored.get("type"));
+        assertEquals(reason, stored.get("reason_type"));
+        assertEquals("He asked me for money twice", stored.get("content"));
+        assertEquals(1, ((List<?>) stored.get("images")).size());
+        assertTrue(await(report::isFinishing));
+    }
 }
