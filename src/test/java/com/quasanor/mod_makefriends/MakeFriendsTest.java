@@ -184,12 +184,22 @@ public class MakeFriendsTest {
         return null;
     }
 
-    /** Dismisses the Home tab's first-run guide with a tap, as the user does. */
+    /** Dismisses the shown first-run guide (a dialog window) with a tap, as the user does. */
     private void dismissGuide() throws Exception {
-        assertTrue(await(() -> windows().size() > 1));
-        View guide = windows().get(windows().size() - 1);
-        guide.findViewById(android.R.id.content).performClick();
+        assertTrue(await(() -> guide() != null));
+        ((ViewGroup) guide().findViewById(android.R.id.content)).getChildAt(0).performClick();
         driver.idle();
+    }
+
+    private static View guide() {
+        View found = null;
+        for (View root : windows()) {
+            if (root.isShown() && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_APPLICATION) {
+                found = root;
+            }
+        }
+        return found;
     }
 
     /** The shown view with this id on any window (dialogs and popups last), or null. */
@@ -206,6 +216,49 @@ public class MakeFriendsTest {
     private void tapTop(MakeFriendsFragmentV813 home, int id) throws Exception {
         topCard(home).findViewById(id).performClick();
         driver.advance(600);
+    }
+
+    /** The app's token for this account, logged in through the API as another device would. */
+    private String tokenOf(String mobile) {
+        ApiService api = ApiNetwork.getNetService(ApiService.class);
+        api.verify(mobile, 0).blockingFirst();
+        UserEntity login = new UserEntity();
+        login.setMobile(mobile);
+        login.setCode(backend.lastCode(mobile));
+        login.setLogin_type(0);
+        return api.login(login).blockingFirst().getData().getAccess_token();
+    }
+
+    /**
+     * In the open camera (video only from these entries), picks a video from the album and hands
+     * it on; returns the upload page it opens.
+     */
+    private com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813 pickVideo() throws Exception {
+        android.app.Activity camera = driver.top();
+        java.io.File file = new java.io.File(driver.app().getCacheDir(), "day.mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[2048]);
+        com.quasanor.alsadex.testing.MediaStoreFixture.video(driver.app(), file.getPath(), 3000);
+        String album = camera.getString(com.zhihu.matisse.R.string.camera_album);
+        find(camera.getWindow().getDecorView(), v -> album.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.torrirel.android.matisse.ui.MatisseActivity));
+        android.app.Activity picker = driver.top();
+        RecyclerView grid = picker.findViewById(com.zhihu.matisse.R.id.recyclerview);
+        assertTrue(await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        ((com.torrirel.android.matisse.internal.ui.widget.MediaGrid) grid.findViewHolderForAdapterPosition(0).itemView).getCheckView().performClick();
+        picker.findViewById(com.zhihu.matisse.R.id.button_apply).performClick();
+        // The system hands the picker's result back to the camera.
+        shadowOf(camera).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813));
+        return (com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813) driver.top();
+    }
+
+    private void grantMedia() {
+        com.quasanor.alsadex.testing.MediaStoreFixture.install();
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -373,5 +426,133 @@ public class MakeFriendsTest {
         assertEquals("He asked me for money twice", stored.get("content"));
         assertEquals(1, ((List<?>) stored.get("images")).size());
         assertTrue(await(report::isFinishing));
+    }
+
+    @Test
+    public void homeSendsTheDevicesPositionOnceTheGuideIsDismissed() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        startLoggedIn();
+        dismissGuide();
+        assertTrue(await(() -> "31.2304".equals(backend.profile(ME).get("latitude"))));
+        assertEquals("121.4737", backend.profile(ME).get("longitude"));
+        assertEquals("上海市", backend.profile(ME).get("address"));
+        assertEquals("31.2304", AppDataManager.getInstance().getUserInfo().getLatitude());
+    }
+
+    @Test
+    public void aDailyUploadedByOneAccountShowsInAnothersDeck() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        grantMedia();
+        MainActivity main = startLoggedIn();
+        MakeFriendsFragmentV813 home = home(main);
+        assertTrue(await(() -> deck(home).size() == 1));
+
+        main.findViewById(com.quasanor.alsadex.R.id.main_bottom_bar_parent_today).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.mod_makefriends.ui.camera.CreateOrSendSayHiActivityV813));
+        com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813 upload = pickVideo();
+        // The page finds the place itself.
+        assertTrue(await(() -> upload.findViewById(R.id.tv_location).isSelected()));
+        upload.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(await(() -> backend.dailies(ME).size() == 1));
+        Map<String, Object> stored = backend.dailies(ME).get(0);
+        assertEquals(2, stored.get("type"));
+        assertTrue(String.valueOf(stored.get("source_url")).startsWith(backend.filesUrl()));
+        assertEquals("上海市", stored.get("location"));
+        assertEquals("31.2304", stored.get("latitude"));
+        assertTrue(await(upload::isFinishing));
+        assertEquals(stored.get("daily_id"), ApiNetwork.getNetService(com.quasanor.lib_rootres.net.ApiMakeFriendsService.class)
+                .getHistoryVideoDaily(1, 10).blockingFirst().getData().getData().get(0).getDaily_id());
+
+        // EVENT_REFRESH_MY_TODAY_LIST opened the swipe gate: a like now goes through.
+        tapTop(home, R.id.btn_like);
+        assertTrue(await(() -> deck(home).isEmpty()));
+
+        // Mei's deck (MakeFriendsProviderImpl.refresh reloads it) has the new daily.
+        AppDataManager.getInstance().setAccessToken(tokenOf(MEI));
+        ((com.quasanor.lib_rootres.router.provider.MakeFriendsProvider)
+                com.quasanor.lib_rootres.router.RouterManager.getProvider("/make_friends_page/make_friends_provider")).refresh();
+        assertTrue(await(() -> names(home).equals(Collections.singletonList("Lin"))));
+        assertEquals("上海市", deck(home).get(0).getLocation());
+        assertEquals(stored.get("daily_id"), deck(home).get(0).getDailyId());
+    }
+
+    @Test
+    public void aPlaceChosenNearbyReachesTheSayHiReplySentWithTheVideo() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(ME, "人民广场", 31.2317, 121.4727);
+        int meis = daily(MEI, "新天地", 31.2195, 121.4760);
+        backend.grantVideoCall(ME);
+        grantMedia();
+        MakeFriendsFragmentV813 home = home(startLoggedIn());
+        assertTrue(await(() -> deck(home).size() == 1));
+        topCard(home).findViewById(R.id.bnt_say_hi).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.mod_makefriends.ui.camera.CreateOrSendSayHiActivityV813));
+        com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813 upload = pickVideo();
+        assertEquals(meis, upload.getIntent().getIntExtra("INTENT_KEY_daily_id", 0));
+
+        driver.advance(100);
+        upload.findViewById(R.id.tv_location).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.mod_makefriends.ui.uploaddaily.ChooseLocationActivity));
+        android.app.Activity choose = driver.top();
+        RecyclerView places = choose.findViewById(R.id.rv_address_result);
+        assertTrue(await(() -> places.getAdapter().getItemCount() > 0));
+        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        places.layout(0, 0, 1080, 1920);
+        // Within 1,500 m of People's Square, nearest first; the Bund (about 1.9 km) is left out.
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < places.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) places.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_location_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("人民广场", "上海博物馆", "上海大剧院", "南京东路步行街", "新天地"), titles);
+        places.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(await(choose::isFinishing));
+
+        upload.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(await(upload::isFinishing));
+        List<com.quasanor.lib_rootres.entity.SayHiBean> received;
+        AppDataManager.getInstance().setAccessToken(tokenOf(MEI));
+        received = ApiNetwork.getNetService(com.quasanor.lib_rootres.net.ApiChatService.class).getCallList(2).blockingFirst().getData();
+        assertEquals(1, received.size());
+        assertEquals(2, received.get(0).getType());
+        assertEquals("上海博物馆", received.get(0).getLocation());
+        assertEquals("Lin", received.get(0).getNick_name());
+    }
+
+    @Test
+    public void theDailyDetailsLikeBackMakesAMatchAndSendsTheGreeting() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        int mine = daily(ME, "人民广场", 31.2317, 121.4727);
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        backend.seedLike(MEI, mine);
+        MainActivity main = startLoggedIn();
+        dismissGuide();
+        assertTrue(await(() -> AppDataManager.getInstance().getUserInfo().getLatitude().equals("31.2304")));
+        int meiId = (Integer) backend.profile(MEI).get("id");
+        // As the chat title's head does: the user's daily, then the detail.
+        com.quasanor.lib_rootres.entity.DailyBean bean = ApiNetwork.getNetService(com.quasanor.lib_rootres.net.ApiMakeFriendsService.class)
+                .getDailyByUid(meiId).blockingFirst().getData();
+        com.quasanor.mod_makefriends.ui.detail.DailyDetailActivity.startAction(main, bean, 0);
+        driver.idle();
+        assertTrue(driver.top() instanceof com.quasanor.mod_makefriends.ui.detail.DailyDetailActivity);
+        android.app.Activity detail = driver.top();
+        // First run: the guide, dismissed with a tap.
+        dismissGuide();
+        assertTrue(!com.prirevan.lib_widget.tipviews.TipsViewManager.getInstance().getGuideNeeded("SP_KEY_GUIDE_MAKE_FRIENDS"));
+
+        assertEquals("Mei", ((TextView) detail.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("新天地(1.23km)", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("Likes long walks", ((TextView) detail.findViewById(R.id.tv_introduce)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_action).getVisibility());
+        detail.findViewById(R.id.btn_like).performClick();
+        assertTrue(await(detail::isFinishing));
+        EMConversation chat = EMClient.getInstance().chatManager().getConversation("im" + meiId);
+        assertNotNull(chat);
+        assertEquals(main.getString(R.string.str_im_sayhello_default_content),
+                ((EMTextMessageBody) chat.getLastMessage().getBody()).getMessage());
     }
 }
