@@ -40,6 +40,8 @@ public class StartApp {
         System.setProperty(ApiNetwork.BASE_URL_PROPERTY, backend.baseUrl());
         System.setProperty(UploadHost.HOST_PROPERTY, backend.uploadHost());
         System.setProperty(UploadHost.DOMAIN_PROPERTY, backend.filesUrl());
+        // The device's position for the AMap stand-in (README), unless given with -Dalsadex.location.
+        System.setProperty("alsadex.location", System.getProperty("alsadex.location", "31.2304,121.4737"));
         System.out.println("== backend: " + backend.baseUrl());
         AppDriver driver = new AppDriver();
         driver.launch();

@@ -555,4 +555,26 @@ public class MakeFriendsTest {
         assertEquals(main.getString(R.string.str_im_sayhello_default_content),
                 ((EMTextMessageBody) chat.getLastMessage().getBody()).getMessage());
     }
+
+    @Test
+    public void comingBackToTheHomeTabPlaysTheTopCardsVideoAgainMuted() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        MainActivity main = startLoggedIn();
+        MakeFriendsFragmentV813 home = home(main);
+        assertTrue(await(() -> deck(home).size() == 1));
+        Object first = ReflectionHelpers.getField(home.mSwipeCardAdapter, "exoPlayer");
+        assertNotNull(first);
+
+        main.findViewById(com.quasanor.alsadex.R.id.main_bottom_bar_parent_mine).performClick();
+        driver.advance(500);
+        assertTrue(ReflectionHelpers.getField(home.mSwipeCardAdapter, "exoPlayer") == first);
+        main.findViewById(com.quasanor.alsadex.R.id.main_bottom_bar_parent_home).performClick();
+        driver.advance(500);
+        com.google.android.exoplayer2.ExoPlayer again = ReflectionHelpers.getField(home.mSwipeCardAdapter, "exoPlayer");
+        assertTrue(again != first);
+        assertEquals(0f, again.getVolume(), 0f);
+        assertEquals(deck(home).get(0).getSourceUrl(), again.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
 }
