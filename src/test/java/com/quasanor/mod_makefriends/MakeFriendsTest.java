@@ -25,7 +25,6 @@ import com.quasanor.lib_rootres.managers.AppDataManager;
 import com.quasanor.lib_rootres.net.ApiNetwork;
 import com.quasanor.lib_rootres.net.ApiService;
 import com.quasanor.mod_makefriends.ui.MakeFriendsFragmentV813;
-import com.quasanor.mod_makefriends.ui.adapter.MakeFriendSwipeCardAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -436,7 +435,7 @@ public class MakeFriendsTest {
         assertTrue(await(() -> "31.2304".equals(backend.profile(ME).get("latitude"))));
         assertEquals("121.4737", backend.profile(ME).get("longitude"));
         assertEquals("上海市", backend.profile(ME).get("address"));
-        assertEquals("31.2304", AppDataManager.getInstance().getUserInfo().getLatitude());
+        assertTrue(await(() -> "31.2304".equals(AppDataManager.getInstance().getUserInfo().getLatitude())));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_rootres.entity.BaseResult;
@@ -15,6 +16,7 @@ import com.quasanor.lib_rootres.managers.AppDataManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,9 @@ import io.reactivex.Observable;
 /** The rules both network copies rest on, against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRulesTest {
+    /** Ends the process at the end: the logout these tests post must not reach a later test's app. */
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private LocalBackend backend;
     private final List<String> logouts = new ArrayList<>();
 
