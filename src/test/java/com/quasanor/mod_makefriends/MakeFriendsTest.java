@@ -416,6 +416,7 @@ public class MakeFriendsTest {
         shadowOf(report).receiveResult(album.intent, android.app.Activity.RESULT_OK, picked);
         content.setText("He asked me for money twice");
         assertTrue(submit.isEnabled());
+        Thread.sleep(600); // the button takes one tap per 600 ms of real time
         submit.performClick();
         assertTrue(await(() -> backend.reports().size() == 1));
         Map<String, Object> stored = backend.reports().get(0);
