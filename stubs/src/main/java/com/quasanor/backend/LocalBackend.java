@@ -159,6 +159,7 @@ public final class LocalBackend {
     private final FortuneDays fortune = new FortuneDays();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final MineEndpoints mine = new MineEndpoints(this, state);
+    private final MakeFriendsBackend makeFriends = new MakeFriendsBackend(state, this::requireAccount);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -294,14 +295,16 @@ public final class LocalBackend {
     /** Gives the account with this phone number a video post (source_url, cover_url, duration, content, location); returns its daily_id. */
     public int seedVideo(String mobile, Map<String, Object> fields) {
         synchronized (state) {
-            return mine.addVideo(existing(mobile), fields);
+            Map<String, Object> video = new HashMap<>(fields);
+            video.put("type", 2);
+            return makeFriends.seedDaily(existing(mobile), video);
         }
     }
 
     /** The video posts the account with this phone number still has. */
     public List<Map<String, Object>> videos(String mobile) {
         synchronized (state) {
-            return mine.videos(existing(mobile));
+            return makeFriends.dailiesOf(existing(mobile));
         }
     }
 
@@ -318,6 +321,59 @@ public final class LocalBackend {
             throw new IllegalArgumentException("No account uses " + mobile);
         }
         return account;
+    }
+
+    // ---- make-friends test hooks ----
+
+    /**
+     * Posts a daily for the account with this phone number from UploadDaily-shaped fields (type 1
+     * pictures / 2 video, source_url, content, location, latitude, longitude...); returns its id.
+     */
+    public int seedDaily(String mobile, Map<String, Object> fields) {
+        synchronized (state) {
+            return makeFriends.seedDaily(existing(mobile), fields);
+        }
+    }
+
+    /** The account with this phone number likes that daily. */
+    public void seedLike(String mobile, int dailyId) {
+        synchronized (state) {
+            makeFriends.like(existing(mobile), dailyId);
+        }
+    }
+
+    /** Sets the score points of the account with this phone number (a new account has none). */
+    public void setScore(String mobile, int score) {
+        synchronized (state) {
+            makeFriends.setScore(existing(mobile), score);
+        }
+    }
+
+    public int score(String mobile) {
+        synchronized (state) {
+            return makeFriends.score(existing(mobile));
+        }
+    }
+
+    /** Gives the account with this phone number the paid video say-hi right (video_call). */
+    public void grantVideoCall(String mobile) {
+        synchronized (state) {
+            makeFriends.grantVideoCall(existing(mobile));
+        }
+    }
+
+    /** Copies of the stored reports: reporter_id, report_uid, type, reason_type, content, images. */
+    public List<Map<String, Object>> reports() {
+        synchronized (state) {
+            return makeFriends.reports();
+        }
+    }
+
+    /** Copies of the dailies the account with this phone number posted, oldest first. */
+    public List<Map<String, Object>> dailies(String mobile) {
+        synchronized (state) {
+            return makeFriends.dailiesOf(existing(mobile));
+        }
     }
 
     // ---- endpoints ----
@@ -340,7 +396,6 @@ public final class LocalBackend {
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
         endpoints.put("GET /alsadex/friend/getRelations", this::getRelations);
         endpoints.put("POST /alsadex/friend/delFriend", this::delFriend);
-        endpoints.put("GET /blindBox/getDailyByUid", this::getDailyByUid);
         // questions and true words (QuestionEndpoints)
         endpoints.put("GET /alsadex/question/myQuestion", questions::myQuestions);
         endpoints.put("GET /alsadex/question/questionCase", questions::questionCases);
@@ -356,6 +411,16 @@ public final class LocalBackend {
         endpoints.put("GET /index/alsadex", fortune::alsadex);
         endpoints.put("GET /index/date", r -> fortune.date(r, state.accountByToken(r.token)));
         mine.register(endpoints);
+        endpoints.put("GET /index/video", makeFriends::deck);
+        endpoints.put("POST /index/sayNo", makeFriends::sayNo);
+        endpoints.put("POST /like/likeDaily", makeFriends::likeDaily);
+        endpoints.put("GET /alsadex/score/getRights", makeFriends::rights);
+        endpoints.put("POST /alsadex/score/payScore", makeFriends::payScore);
+        endpoints.put("POST /daily/uploadDaily", makeFriends::uploadDaily);
+        endpoints.put("GET /daily/historyVideoDaily", makeFriends::historyVideoDaily);
+        endpoints.put("POST /daily/deleteDaily", makeFriends::deleteDaily);
+        endpoints.put("GET /blindBox/getDailyByUid", makeFriends::dailyByUid);
+        endpoints.put("POST /report/report", makeFriends::report);
     }
 
     // ---- chat: friend relation and the peer's daily ----
@@ -382,27 +447,6 @@ public final class LocalBackend {
         BackendState.Account other = otherAccount(request.json().get("user_id"));
         state.removeFriendship(account.id, other.id);
         return new Reply("Friend removed", null);
-    }
-
-    /**
-     * Query user_id: that user's card ({user_id, nick_name, head_url, age, astro_id, astro_tag,
-     * images}) with is_friend for the caller; daily is null, as this backend keeps no dailies.
-     */
-    private Reply getDailyByUid(Request request) {
-        BackendState.Account account = requireAccount(request);
-        BackendState.Account other = otherAccount(request.query.get("user_id"));
-        Map<String, Object> user = new LinkedHashMap<>();
-        user.put("user_id", other.id);
-        user.put("nick_name", text(other.profile.get("nick_name")));
-        user.put("head_url", text(other.profile.get("head_url")));
-        user.put("age", age(text(other.profile.get("birthday"))));
-        user.put("astro_id", other.profile.getOrDefault("astro_id", 0));
-        user.put("astro_tag", other.profile.getOrDefault("astroTag", new ArrayList<>()));
-        user.put("images", other.profile.getOrDefault("images", new ArrayList<>()));
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("is_friend", state.isFriend(account.id, other.id) ? 1 : 0);
-        bean.put("user", user);
-        return new Reply("ok", bean);
     }
 
     /** Today's fortune record of a sign (0..11), as /index/feeling, /index/alsadex and /index/date answer it. */
@@ -449,7 +493,7 @@ public final class LocalBackend {
     }
 
     /** Whole years since the birthday, or "" when there is no valid birthday. */
-    private static String age(String birthday) {
+    static String age(String birthday) {
         if (isBlank(birthday)) {
             return "";
         }

@@ -24,9 +24,7 @@ final class MineEndpoints {
     private final BackendState state;
     private final Map<Integer, Map<String, Object>> settings = new HashMap<>();
     private final Map<Integer, List<Map<String, Object>>> notices = new HashMap<>();
-    private final Map<Integer, List<Map<String, Object>>> videos = new HashMap<>();
     private final Map<Integer, List<Map<String, Object>>> feedback = new HashMap<>();
-    private int nextDailyId = 1;
 
     MineEndpoints(LocalBackend backend, BackendState state) {
         this.backend = backend;
@@ -41,8 +39,6 @@ final class MineEndpoints {
         endpoints.put("POST /alsadex/user/editSource", this::editSource);
         endpoints.put("POST /alsadex/user/delSource", this::delSource);
         endpoints.put("GET /alsadex/notice/list", this::noticeList);
-        endpoints.put("GET /daily/historyVideoDaily", this::historyVideoDaily);
-        endpoints.put("POST /daily/deleteDaily", this::deleteDaily);
         endpoints.put("POST /feedback/support", this::feedbackSupport);
     }
 
@@ -172,22 +168,6 @@ final class MineEndpoints {
         return new LocalBackend.Reply("ok", page(notices.getOrDefault(account.id, new ArrayList<>()), request));
     }
 
-    /** Query page, page_size: the caller's own video posts (HistoryVideoDaily). */
-    private LocalBackend.Reply historyVideoDaily(LocalBackend.Request request) {
-        BackendState.Account account = backend.requireAccount(request);
-        return new LocalBackend.Reply("ok", page(videos.getOrDefault(account.id, new ArrayList<>()), request));
-    }
-
-    /** Form daily_id: deletes that post of the caller's. */
-    private LocalBackend.Reply deleteDaily(LocalBackend.Request request) {
-        BackendState.Account account = backend.requireAccount(request);
-        int dailyId = parseInt(request.form().get("daily_id"), -1);
-        if (!videos.getOrDefault(account.id, new ArrayList<>()).removeIf(v -> dailyId == (Integer) v.get("daily_id"))) {
-            throw new LocalBackend.Refusal(CODE_BAD_REQUEST, "This post no longer exists");
-        }
-        return new LocalBackend.Reply("Deleted", null);
-    }
-
     /** JSON RequestFeedBack {type, content, phone, source_data}: stores the feedback. */
     private LocalBackend.Reply feedbackSupport(LocalBackend.Request request) {
         BackendState.Account account = backend.requireAccount(request);
@@ -203,18 +183,6 @@ final class MineEndpoints {
 
     void addNotice(BackendState.Account account, Map<String, Object> fields) {
         notices.computeIfAbsent(account.id, id -> new ArrayList<>()).add(state.copyMap(fields));
-    }
-
-    int addVideo(BackendState.Account account, Map<String, Object> fields) {
-        Map<String, Object> video = state.copyMap(fields);
-        video.put("daily_id", nextDailyId++);
-        video.putIfAbsent("create_at", System.currentTimeMillis() / 1000);
-        videos.computeIfAbsent(account.id, id -> new ArrayList<>()).add(video);
-        return (Integer) video.get("daily_id");
-    }
-
-    List<Map<String, Object>> videos(BackendState.Account account) {
-        return new ArrayList<>(videos.getOrDefault(account.id, new ArrayList<>()));
     }
 
     List<Map<String, Object>> feedback(BackendState.Account account) {
