@@ -81,6 +81,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTITEMMESSAGELIST = 21;
 
+  private static final int LAYOUT_ACTIVITYQUARTERTYPES = 22;
+
+  private static final int LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT = 23;
+
+  private static final int LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER = 24;
+
+  private static final int LAYOUT_LAYOUTITEMSTARFENSHOU = 25;
+
+  private static final int LAYOUT_LAYOUTITEMSTARFUHE = 26;
+
+  private static final int LAYOUT_LAYOUTITEMQUARTERNORMALLIST = 27;
+
+  private static final int LAYOUT_ACTIVITYLASTQUARTERAFFECTION = 28;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -109,6 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video, LAYOUT_FRAGMENTMYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_video, LAYOUT_ITEMMYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_message_list, LAYOUT_LAYOUTITEMMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quarter_types, LAYOUT_ACTIVITYQUARTERTYPES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quarter_affection_layout, LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_vip_lock_view_quarter, LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_star_fenshou, LAYOUT_LAYOUTITEMSTARFENSHOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_star_fuhe, LAYOUT_LAYOUTITEMSTARFUHE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_quarter_normal_list, LAYOUT_LAYOUTITEMQUARTERNORMALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_quarter_affection, LAYOUT_ACTIVITYLASTQUARTERAFFECTION);
   }
 
   @Override
@@ -251,6 +272,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_item_message_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYQUARTERTYPES: {
+          if ("layout/activity_quarter_types_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ActivityQuarterTypesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quarter_types is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT: {
+          if ("layout/fragment_quarter_affection_layout_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentQuarterAffectionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quarter_affection_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER: {
+          if ("layout/include_lucky_vip_lock_view_quarter_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.IncludeLuckyVipLockViewQuarterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_lucky_vip_lock_view_quarter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSTARFENSHOU: {
+          if ("layout/layout_item_star_fenshou_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutItemStarFenshouBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_star_fenshou is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSTARFUHE: {
+          if ("layout/layout_item_star_fuhe_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutItemStarFuheBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_star_fuhe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMQUARTERNORMALLIST: {
+          if ("layout/layout_item_quarter_normal_list_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutItemQuarterNormalListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_quarter_normal_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLASTQUARTERAFFECTION: {
+          if ("layout/activity_last_quarter_affection_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ActivityLastQuarterAffectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_last_quarter_affection is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -377,6 +440,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_video_0", com.quasanor.alsadex.R.layout.fragment_my_video);
       sKeys.put("layout/item_my_video_0", com.quasanor.alsadex.R.layout.item_my_video);
       sKeys.put("layout/layout_item_message_list_0", com.quasanor.alsadex.R.layout.layout_item_message_list);
+      sKeys.put("layout/activity_quarter_types_0", com.quasanor.alsadex.R.layout.activity_quarter_types);
+      sKeys.put("layout/fragment_quarter_affection_layout_0", com.quasanor.alsadex.R.layout.fragment_quarter_affection_layout);
+      sKeys.put("layout/include_lucky_vip_lock_view_quarter_0", com.quasanor.alsadex.R.layout.include_lucky_vip_lock_view_quarter);
+      sKeys.put("layout/layout_item_star_fenshou_0", com.quasanor.alsadex.R.layout.layout_item_star_fenshou);
+      sKeys.put("layout/layout_item_star_fuhe_0", com.quasanor.alsadex.R.layout.layout_item_star_fuhe);
+      sKeys.put("layout/layout_item_quarter_normal_list_0", com.quasanor.alsadex.R.layout.layout_item_quarter_normal_list);
+      sKeys.put("layout/activity_last_quarter_affection_0", com.quasanor.alsadex.R.layout.activity_last_quarter_affection);
     }
   }
 }

@@ -153,6 +153,7 @@ public final class LocalBackend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final BackendState state = new BackendState();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final FortuneBackend fortune = new FortuneBackend(this, state);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -266,6 +267,20 @@ public final class LocalBackend {
         }
     }
 
+    /**
+     * The pay service reports this account's unpaid orders paid (a test's own step: nothing in the
+     * app pays an order); returns how many.
+     */
+    public int markOrdersPaid(String mobile) {
+        synchronized (state) {
+            BackendState.Account account = state.accountByMobile(mobile);
+            if (account == null) {
+                throw new IllegalArgumentException("No account uses " + mobile);
+            }
+            return fortune.markPaid(account);
+        }
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -284,6 +299,17 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/chat/callList", this::callList);
         endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
+        // fortune and membership (FortuneBackend)
+        endpoints.put("GET /alsadex/quarterReport", fortune::quarterReport);
+        endpoints.put("GET /alsadex/quarter", fortune::quarterAffection);
+        endpoints.put("GET /alsadex/year", fortune::year);
+        endpoints.put("GET /alsadex/getGoods", fortune::goods);
+        endpoints.put("POST /alsadex/order", r -> fortune.order(r, requireAccount(r)));
+        endpoints.put("POST /alsadex/vipOrder", r -> fortune.order(r, requireAccount(r)));
+        endpoints.put("POST /alsadex/propOrder", r -> fortune.order(r, requireAccount(r)));
+        endpoints.put("POST /alsadex/compareOrder", r -> fortune.order(r, requireAccount(r)));
+        endpoints.put("GET /alsadex/getImage", fortune::images);
+        endpoints.put("GET /alsadex/popConfig", fortune::popConfig);
     }
 
     /**

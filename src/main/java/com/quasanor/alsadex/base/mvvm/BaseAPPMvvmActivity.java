@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvedex.mvvmmodel.BaseMVVMActivity;
-import com.welvedex.mvvmmodel.utils.systembar.StatusBarUtil;
+import com.quasanor.lib_rootres.utils.systembar.StatusBarUtil;
 
 /**
  * Activity的基类封装
@@ -27,6 +27,10 @@ public abstract class BaseAPPMvvmActivity<B extends ViewDataBinding,VM extends B
         if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
             StatusBarUtil.setStatusBarColor(this,0xff000000);
         }
+    }
+
+    public VM getMViewModel() {
+        return mViewModel;
     }
 
     @Override

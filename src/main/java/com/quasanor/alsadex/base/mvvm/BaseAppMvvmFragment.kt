@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.welvedex.mvvmmodel.BaseBindFragment
-import com.quasanor.alsadex.utils.UIUtils
+import com.quasanor.lib_rootres.utils.UIUtils
 
 abstract class BaseAppMvvmFragment<B : ViewDataBinding, VM : BaseAppViewModel> : BaseBindFragment<B>() {
 

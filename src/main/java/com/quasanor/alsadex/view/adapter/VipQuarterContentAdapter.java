@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevan.lib_net.api.module.ColorsManager;
 import com.prirevan.lib_net.api.module.entity.FortuneContentEntity;
-import com.prirevan.lib_net.api.module.listener.OnItemPositionClickListener;
+import com.quasanor.lib_rootres.listener.OnItemPositionClickListener;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.widget.appview.AppFakeBoldTextView;
+import com.quasanor.lib_rootres.view.AppFakeBoldTextView;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -22,14 +22,14 @@ import com.prirevan.lib_net.api.module.entity.QuarterLuckyBean;
 import com.prirevan.lib_net.api.module.entity.QuestionGoodsInfoBean;
 import com.prirevan.lib_net.api.module.listener.OnVipDialogListener;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.app.Constants;
+import com.quasanor.lib_rootres.base.Constants;
 import com.quasanor.alsadex.base.BaseFragment;
 import com.quasanor.alsadex.contract.DayLuckVipContract;
 import com.quasanor.alsadex.presenter.DayLuckVipPresenter;
 import com.quasanor.alsadex.utils.WebViewUtils;
 import com.quasanor.alsadex.view.activity.LoginActivity;
 import com.quasanor.alsadex.view.activity.QuestionFeedbackActivity;
-import com.quasanor.alsadex.view.adapter.VipLuckyContentAdapter;
+import com.quasanor.alsadex.view.adapter.VipQuarterContentAdapter;
 import com.quasanor.alsadex.view.adapter.VipMonthLineAdapter;
 import com.quasanor.alsadex.widget.dialog.UnlockedVipDialog;
 
@@ -70,7 +70,7 @@ public class QuarterLuckyFragment extends BaseFragment<DayLuckVipPresenter> impl
 
 
 
-    private VipLuckyContentAdapter vipLuckyContentAdapter;
+    private VipQuarterContentAdapter vipLuckyContentAdapter;
 
     private QuarterLuckyBean luckyVipMonthData;
     private UnlockedVipDialog unlockedVipDialog;
@@ -110,7 +110,7 @@ public class QuarterLuckyFragment extends BaseFragment<DayLuckVipPresenter> impl
         luckyVipFortuneLineChart.setLayoutManager(lding);
         luckyVipFortuneLineChart.setAdapter(vipMonthLineAdapter);
 
-        vipLuckyContentAdapter = new VipLuckyContentAdapter(mContext);
+        vipLuckyContentAdapter = new VipQuarterContentAdapter(mContext);
         luckyVipContent.setLayoutManager(new LinearLayoutManager(mContext));
         luckyVipContent.setAdapter(vipLuckyContentAdapter);
         // With no user info (not logged in), the VIP entry keeps its layout visibility. A vip
@@ -219,7 +219,7 @@ public class QuarterLuckyFragment extends BaseFragment<DayLuckVipPresenter> impl
         // the overlay.
         vipLuckyContentAdapter.notifyDataSetChanged(fortuneContentEntityList, monthLuckyBean.getQuarter().getLock());
 
-        vipLockButton.setVisibility(monthLuckyBean.getQuarter().getLock() == 0 ? View.GONE : View.GONE);
+        vipLockButton.setVisibility(monthLuckyBean.getQuarter().getLock() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -228,7 +228,7 @@ public class QuarterLuckyFragment extends BaseFragment<DayLuckVipPresenter> impl
      */
     @Override
     public void onChangeConstellationIndex(int position) {
-        getSupportPresenter().initHomeLucky(AppDataManager.getInstance().getSelectConstellationIndex());
+        getSupportPresenter().getQuarterLuckyData(AppDataManager.getInstance().getSelectConstellationIndex());
         unlockedVipDialog.setSelectText(Constants.CONSTELLATION_DESC[position]);
 
     }

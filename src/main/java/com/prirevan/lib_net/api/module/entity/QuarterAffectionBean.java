@@ -8,10 +8,15 @@ import java.util.List;
  * break-up.
  */
 public class QuarterAffectionBean extends QuarterLuckyContentEntity implements Serializable {
+    private String title;
     private List<String> info;
     private int love_index;
     private int compound_index;
     private int goodbye_index;
+
+    public String getTitle() {
+        return title;
+    }
 
     public List<String> getInfo() {
         return info;

@@ -1,0 +1,117 @@
+package com.quasanor.alsadex.view.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasanor.alsadex.R;
+import com.quasanor.alsadex.testing.AppDriver;
+import com.quasanor.alsadex.testing.TestBackend;
+import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.backend.LocalBackend;
+import com.quasanor.lib_rootres.entity.UserEntity;
+import com.quasanor.lib_rootres.managers.AppDataManager;
+import com.quasanor.lib_rootres.net.ApiNetwork;
+import com.quasanor.lib_rootres.net.ApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The fortune and membership screens against the local backend. */
+@RunWith(RobolectricTestRunner.class)
+public class FortuneTest {
+    private static final String PHONE = "13800138001";
+    @Rule
+    public final AppDriver driver = new AppDriver();
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        AppDataManager.getInstance().setPrivacyShowStatus();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private boolean await(BooleanSupplier condition) throws Exception {
+        return driver.await(condition, Duration.ofSeconds(10));
+    }
+
+    private void logIn() {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nick_name", "Lin");
+        profile.put("astro_id", 3); // Cancer: the app selects the account's own sign
+        backend.seedAccount(PHONE, profile);
+        ApiService api = ApiNetwork.getNetService(ApiService.class);
+        api.verify(PHONE, 0).blockingFirst();
+        UserEntity login = new UserEntity();
+        login.setMobile(PHONE);
+        login.setCode(backend.lastCode(PHONE));
+        login.setLogin_type(0);
+        AppDataManager.getInstance().setAccessToken(api.login(login).blockingFirst().getData().getAccess_token());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String firstSection(Activity a) {
+        RecyclerView sections = a.findViewById(R.id.lucky_vip_content);
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        sections.layout(0, 0, 1080, sections.getMeasuredHeight());
+        return ((TextView) sections.getChildAt(0).findViewById(R.id.item_vip_lucky_view_content)).getText().toString();
+    }
+
+    /** The quarter report: locked, still locked after a WeChat attempt with no pay app, unlocked once its order is paid. */
+    @Test
+    public void quarterReportUnlocksOnlyWhenItsOrderIsPaid() throws Exception {
+        logIn();
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        QuarterTypesActivity.startAction(main, 0);
+        driver.idle();
+        Activity report = driver.top();
+        assertTrue(report instanceof QuarterTypesActivity);
+        assertTrue(await(() -> text(report, R.id.lucky_vip_count).startsWith("Cancer")));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.vip_lock_view_new).getVisibility());
+        assertTrue(firstSection(report), firstSection(report).endsWith("..."));
+        assertEquals(3, ((RecyclerView) report.findViewById(R.id.lucky_vip_fortune_line_chart)).getAdapter().getItemCount());
+
+        report.findViewById(R.id.vip_lock_button).performClick();
+        assertTrue(await(() -> shadowOf(driver.app()).getLatestPopupWindow() != null
+                && shadowOf(driver.app()).getLatestPopupWindow().isShowing()));
+        PopupWindow pay = shadowOf(driver.app()).getLatestPopupWindow();
+        assertEquals("12.00", ((TextView) pay.getContentView().findViewById(R.id.unlocked_vip_price)).getText().toString());
+        pay.getContentView().findViewById(R.id.unlocked_vip_wechat).performClick();
+        assertTrue(await(() -> "微信版本过低，不支持支付".equals(ShadowToast.getTextOfLatestToast())));
+
+        // Back on the page: still locked, the order unpaid.
+        driver.advance(100);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.vip_lock_view_new).getVisibility());
+        assertEquals(1, backend.markOrdersPaid(PHONE));
+        driver.stack.get(driver.stack.size() - 1).pause().resume();
+        assertTrue(await(() -> report.findViewById(R.id.vip_lock_view_new).getVisibility() == View.GONE));
+        assertTrue(!firstSection(report).endsWith("..."));
+    }
+}
