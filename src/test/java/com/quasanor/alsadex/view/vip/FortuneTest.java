@@ -17,6 +17,7 @@ import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.alsadex.view.activity.SelectActivity;
 import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_rootres.entity.UserEntity;
 import com.quasanor.lib_rootres.managers.AppDataManager;
@@ -113,5 +114,34 @@ public class FortuneTest {
         driver.stack.get(driver.stack.size() - 1).pause().resume();
         assertTrue(await(() -> report.findViewById(R.id.vip_lock_view_new).getVisibility() == View.GONE));
         assertTrue(!firstSection(report).endsWith("..."));
+    }
+
+    private void pickSign(Activity picker, int index) throws Exception {
+        RecyclerView grid = picker.findViewById(R.id.recycler_view_select);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
+        driver.idle();
+        assertTrue(picker.isFinishing());
+    }
+
+    /** The sign picked in the picker is kept, and the next report is that sign's; a pick for a widget only keeps nothing. */
+    @Test
+    public void signChosenInThePickerIsTheOneTheNextReportAsksFor() throws Exception {
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        main.startActivity(new Intent(main, SelectActivity.class));
+        driver.idle();
+        pickSign(driver.top(), 7);
+        assertEquals(7, AppDataManager.getInstance().getSelectConstellationIndex());
+
+        main.startActivity(new Intent(main, SelectActivity.class).putExtra("onlySelect", "onlySelect"));
+        driver.idle();
+        pickSign(driver.top(), 1);
+        assertEquals(7, AppDataManager.getInstance().getSelectConstellationIndex());
+
+        QuarterTypesActivity.startAction(main, 0);
+        driver.idle();
+        Activity report = driver.top();
+        assertTrue(await(() -> text(report, R.id.lucky_vip_count).startsWith("Scorpio")));
     }
 }
