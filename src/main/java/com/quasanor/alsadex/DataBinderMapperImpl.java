@@ -95,6 +95,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLASTQUARTERAFFECTION = 28;
 
+  private static final int LAYOUT_DIALOGPOPCONFIGAD = 29;
+
+  private static final int LAYOUT_DIALOGPAYMEMBERAD = 30;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -130,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_star_fuhe, LAYOUT_LAYOUTITEMSTARFUHE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_quarter_normal_list, LAYOUT_LAYOUTITEMQUARTERNORMALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_quarter_affection, LAYOUT_ACTIVITYLASTQUARTERAFFECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pop_config_ad, LAYOUT_DIALOGPOPCONFIGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_member_ad, LAYOUT_DIALOGPAYMEMBERAD);
   }
 
   @Override
@@ -314,6 +320,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_last_quarter_affection is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGPOPCONFIGAD: {
+          if ("layout/dialog_pop_config_ad_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.DialogPopConfigAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pop_config_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPAYMEMBERAD: {
+          if ("layout/dialog_pay_member_ad_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.DialogPayMemberAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_member_ad is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -447,6 +465,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_star_fuhe_0", com.quasanor.alsadex.R.layout.layout_item_star_fuhe);
       sKeys.put("layout/layout_item_quarter_normal_list_0", com.quasanor.alsadex.R.layout.layout_item_quarter_normal_list);
       sKeys.put("layout/activity_last_quarter_affection_0", com.quasanor.alsadex.R.layout.activity_last_quarter_affection);
+      sKeys.put("layout/dialog_pop_config_ad_0", com.quasanor.alsadex.R.layout.dialog_pop_config_ad);
+      sKeys.put("layout/dialog_pay_member_ad_0", com.quasanor.alsadex.R.layout.dialog_pay_member_ad);
     }
   }
 }

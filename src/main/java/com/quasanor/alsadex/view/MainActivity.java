@@ -8,9 +8,15 @@ import com.dalrenex.base.base.mvvm.BaseAppBindActivity;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.databinding.ActivityMainBinding;
 import com.quasanor.alsadex.view.adapter.AppFragmentPagerAdapter;
+import com.prirevan.lib_net.api.module.ApiNetwork;
+import com.prirevan.lib_net.api.module.ApiService;
 import com.quasanor.alsadex.view.mine.view.MineFragment;
+import com.quasanor.alsadex.widget.DialogPopConfigAdActivity;
 import com.quasanor.alsadex.widget.navigation.BottomNavigationView;
 import com.quasanor.lib_rootres.router.RouterManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +56,16 @@ public class MainActivity extends BaseAppBindActivity<ActivityMainBinding> {
         mViewBind.mainBottomView.setOnItemPositionClickListener(this::showTitle);
         mViewBind.mainBottomView.showBottomView(BottomNavigationView.TAB_HOME);
         showTitle(BottomNavigationView.TAB_HOME);
+        // The configured pop-up (GET /alsadex/popConfig), when the server has one.
+        ApiNetwork.getNetService(ApiService.class).popConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.success() && result.getData() != null && !isFinishing()) {
+                        DialogPopConfigAdActivity.startAction(this, result.getData());
+                    }
+                }, error -> {
+                });
     }
 
     private void showTitle(int tab) {

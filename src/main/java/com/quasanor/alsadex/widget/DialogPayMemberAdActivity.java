@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalrenex.base.utils.ScreenUtils;
+import com.quasanor.lib_rootres.utils.ScreenUtils;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity;
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.prirevan.lib_net.api.module.entity.PopConfigEntity;
-import com.dalrenex.base.utils.ScreenUtils;
+import com.quasanor.lib_rootres.utils.ScreenUtils;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.base.mvvm.BaseAppBindActivity;
 import com.quasanor.alsadex.databinding.DialogPopConfigAdBinding;

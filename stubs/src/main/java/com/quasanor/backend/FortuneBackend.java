@@ -275,13 +275,12 @@ final class FortuneBackend {
         return new LocalBackend.Reply("ok", list);
     }
 
-    /** GET popConfig: the pop-up the main screen shows: title, picture and its web page. */
+    /** The pop-up the main screen shows, or null for none. */
+    Map<String, Object> popConfig;
+
+    /** GET popConfig: the configured pop-up (title, imgUrl, url), data null when there is none. */
     LocalBackend.Reply popConfig(LocalBackend.Request request) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("title", "This week's star picks");
-        data.put("imgUrl", backend.filesUrl() + wallpaperKey(0));
-        data.put("url", backend.baseUrl() + "h5/star-picks");
-        return new LocalBackend.Reply("ok", data);
+        return new LocalBackend.Reply("ok", popConfig);
     }
 
     /** A small one-colour PNG picture. */

@@ -281,6 +281,17 @@ public final class LocalBackend {
         }
     }
 
+    /** Configures the pop-up the app's main screen shows (GET /alsadex/popConfig); a null title removes it. */
+    public void setPopConfig(String title, String imgUrl, String url) {
+        synchronized (state) {
+            Map<String, Object> pop = new LinkedHashMap<>();
+            pop.put("title", title);
+            pop.put("imgUrl", imgUrl);
+            pop.put("url", url);
+            fortune.popConfig = title == null ? null : pop;
+        }
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {

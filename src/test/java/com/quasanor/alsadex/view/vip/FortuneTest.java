@@ -11,13 +11,19 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.MainActivity;
+import com.quasanor.alsadex.view.activity.AppWebViewActivity;
 import com.quasanor.alsadex.view.activity.SelectActivity;
+import com.quasanor.alsadex.widget.DialogPayMemberAdActivity;
+import com.quasanor.alsadex.widget.DialogPopConfigAdActivity;
+import com.quasanor.lib_rootres.base.AppH5UrlConstants;
+import com.quasanor.lib_rootres.constants.IntentCons;
 import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_rootres.entity.UserEntity;
 import com.quasanor.lib_rootres.managers.AppDataManager;
@@ -143,5 +149,31 @@ public class FortuneTest {
         driver.idle();
         Activity report = driver.top();
         assertTrue(await(() -> text(report, R.id.lucky_vip_count).startsWith("Scorpio")));
+    }
+
+    /** The main screen shows the configured pop-up, whose picture opens its page; the membership dialog opens the membership page. */
+    @Test
+    public void popUpAndMembershipDialogsOpenTheirPages() throws Exception {
+        String page = backend.baseUrl() + "h5/star-picks";
+        backend.setPopConfig("Star picks", backend.filesUrl() + "fortune/wallpaper-1.png", page);
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        assertTrue(await(() -> driver.top() instanceof DialogPopConfigAdActivity));
+        Activity pop = driver.top();
+        assertEquals("Star picks", text(pop, R.id.tvTitle));
+        pop.findViewById(R.id.ivVipTitle).performClick();
+        driver.idle();
+        assertTrue(pop.isFinishing());
+        assertTrue(driver.top() instanceof AppWebViewActivity);
+        assertEquals(page, driver.top().getIntent().getStringExtra(IntentCons.INTENT_web_view_url));
+        assertEquals("Star picks", driver.top().getIntent().getStringExtra(IntentCons.INTENT_web_view_title));
+        driver.top().finish();
+
+        DialogPayMemberAdActivity.startAction((FragmentActivity) main);
+        driver.idle();
+        Activity member = driver.top();
+        member.findViewById(R.id.tvPay).performClick();
+        driver.idle();
+        assertTrue(member.isFinishing());
+        assertTrue(driver.top().getIntent().getStringExtra(IntentCons.INTENT_web_view_url).startsWith(AppH5UrlConstants.URL_MEMBER_CENTER));
     }
 }
