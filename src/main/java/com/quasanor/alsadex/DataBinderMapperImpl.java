@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGPAYMEMBERAD = 30;
 
+  private static final int LAYOUT_LAYOUTDIALOGIMAGEYUYI = 31;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -136,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_quarter_affection, LAYOUT_ACTIVITYLASTQUARTERAFFECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pop_config_ad, LAYOUT_DIALOGPOPCONFIGAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_member_ad, LAYOUT_DIALOGPAYMEMBERAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_image_yuyi, LAYOUT_LAYOUTDIALOGIMAGEYUYI);
   }
 
   @Override
@@ -332,6 +335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_pay_member_ad is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTDIALOGIMAGEYUYI: {
+          if ("layout/layout_dialog_image_yuyi_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutDialogImageYuyiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_image_yuyi is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -467,6 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_last_quarter_affection_0", com.quasanor.alsadex.R.layout.activity_last_quarter_affection);
       sKeys.put("layout/dialog_pop_config_ad_0", com.quasanor.alsadex.R.layout.dialog_pop_config_ad);
       sKeys.put("layout/dialog_pay_member_ad_0", com.quasanor.alsadex.R.layout.dialog_pay_member_ad);
+      sKeys.put("layout/layout_dialog_image_yuyi_0", com.quasanor.alsadex.R.layout.layout_dialog_image_yuyi);
     }
   }
 }

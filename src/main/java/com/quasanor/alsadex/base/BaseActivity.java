@@ -1,6 +1,5 @@
 package com.quasanor.alsadex.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -22,7 +21,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<P extends BaseSimplePresenter> extends AppCompatActivity implements IView {
     protected Context mContext;
-    protected Activity mActivity;
+    protected AppCompatActivity mActivity;
     private P mPresenter;
     private Unbinder mUnbinder;
 

@@ -3,8 +3,8 @@ package com.quasanor.alsadex.contract;
 import android.content.Context;
 
 import com.prirevan.lib_net.api.module.entity.AlsadexImageResult;
-import com.quasanor.alsadex.base.BaseSimplePresenter;
-import com.quasanor.alsadex.base.IView;
+import com.dalrenex.base.base.BaseSimplePresenter;
+import com.dalrenex.base.base.IView;
 
 import java.util.List;
 

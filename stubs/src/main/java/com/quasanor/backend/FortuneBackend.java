@@ -261,7 +261,7 @@ final class FortuneBackend {
         return "fortune/wallpaper-" + (i + 1) + ".png";
     }
 
-    /** GET getImage: the wallpapers, each with its title and explanation. */
+    /** GET getImage: the wallpapers, each with its title, picture (shown and saved) and explanation. */
     LocalBackend.Reply images(LocalBackend.Request request) {
         List<Map<String, Object>> list = new ArrayList<>();
         String[] titles = {"Morning star", "Quiet sea", "Spring field"};
@@ -269,6 +269,7 @@ final class FortuneBackend {
             Map<String, Object> w = new LinkedHashMap<>();
             w.put("title", titles[i]);
             w.put("image", backend.filesUrl() + wallpaperKey(i));
+            w.put("wallpaper", backend.filesUrl() + wallpaperKey(i));
             w.put("info", titles[i] + " brings calm and focus.");
             list.add(w);
         }

@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.prirevan.lib_net.api.module.SPUtils;
 import com.prirevan.lib_net.api.module.entity.AlsadexImageResult;
-import com.prirevan.lib_net.api.module.listener.OnItemPositionClickListener;
-import com.dalrenex.base.rx.RxBusSubscriber;
-import com.dalrenex.base.rx.permissions.RxPermissions;
+import com.quasanor.lib_rootres.listener.OnItemPositionClickListener;
+import com.quasanor.lib_rootres.rx.RxBusSubscriber;
+import com.quasanor.lib_rootres.rx.permissions.RxPermissions;
 import com.dalrenex.base.view.RoundTextView;
 import com.dalrenex.base.widget.title.AppTitleBarLayout;
 import com.quasanor.alsadex.R;
@@ -25,7 +25,7 @@ import com.quasanor.alsadex.contract.WallpaperContract;
 import com.quasanor.alsadex.presenter.WallpaperPresenter;
 import com.quasanor.alsadex.view.adapter.WallpaperAdapter;
 import com.quasanor.alsadex.view.question.view.ImageYuyiDialogActivity;
-import com.quasanor.alsadex.widget.dialog.AppLoadingView;
+import com.quasanor.lib_rootres.view.AppLoadingView;
 
 import java.util.ArrayList;
 import java.util.List;

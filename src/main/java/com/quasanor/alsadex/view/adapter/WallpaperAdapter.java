@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.prirevan.lib_net.api.module.LogUtils;
+import com.quasanor.lib_rootres.utils.LogUtils;
 import com.prirevan.lib_net.api.module.entity.AlsadexImageResult;
-import com.prirevan.lib_net.api.module.listener.OnItemPositionClickListener;
+import com.quasanor.lib_rootres.listener.OnItemPositionClickListener;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.view.question.view.ImageYuyiDialogActivity;
 import com.quasanor.alsadex.widget.imageview.ImageviewShowScale;

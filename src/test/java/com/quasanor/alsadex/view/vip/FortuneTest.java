@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -13,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.testing.AppDriver;
@@ -20,6 +25,10 @@ import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.MainActivity;
 import com.quasanor.alsadex.view.activity.AppWebViewActivity;
 import com.quasanor.alsadex.view.activity.SelectActivity;
+import com.quasanor.alsadex.view.activity.WallpaperActivity;
+import com.quasanor.alsadex.view.question.view.ImageYuyiDialogActivity;
+import com.quasanor.alsadex.testing.MediaStoreFixture;
+import com.dalrenex.base.widget.title.AppTitleBarLayout;
 import com.quasanor.alsadex.widget.DialogPayMemberAdActivity;
 import com.quasanor.alsadex.widget.DialogPopConfigAdActivity;
 import com.quasanor.lib_rootres.base.AppH5UrlConstants;
@@ -38,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -175,5 +185,55 @@ public class FortuneTest {
         driver.idle();
         assertTrue(member.isFinishing());
         assertTrue(driver.top().getIntent().getStringExtra(IntentCons.INTENT_web_view_url).startsWith(AppH5UrlConstants.URL_MEMBER_CENTER));
+    }
+
+    /** Wallpapers page with their n/N counter and titles, the hint explains one, and one is saved to the gallery. */
+    @Test
+    public void wallpapersPageAndOneIsSavedToTheGallery() throws Exception {
+        MediaStoreFixture.install();
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(driver.app().getContentResolver()).registerOutputStream(
+                Uri.parse("content://media/external/images/media/1"), saved);
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        WallpaperActivity.startAction(main);
+        driver.idle();
+        Activity wall = driver.top();
+        assertTrue(await(() -> "1/3".equals(text(wall, R.id.wallpaper_image_num))));
+        AppTitleBarLayout bar = wall.findViewById(R.id.wallpaper_app_bar);
+        assertTrue(hasText(bar, "Morning star"));
+        ((ViewPager) wall.findViewById(R.id.wallpaper_viewpager)).setCurrentItem(1, false);
+        driver.idle();
+        assertEquals("2/3", text(wall, R.id.wallpaper_image_num));
+        assertTrue(hasText(bar, "Quiet sea"));
+
+        wall.findViewById(R.id.llMarkView).performClick();
+        driver.idle();
+        assertTrue(driver.top() instanceof ImageYuyiDialogActivity);
+        assertTrue(hasText(driver.top().getWindow().getDecorView(), "Quiet sea brings calm and focus."));
+        driver.top().finish();
+        driver.idle();
+
+        ViewPager pager = wall.findViewById(R.id.wallpaper_viewpager);
+        pager.getChildAt(0).findViewById(R.id.item_wallpaper_down_load_button).performClick();
+        assertTrue(await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
+        try (Cursor rows = driver.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals("image/png", rows.getString(rows.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)));
+        }
+        assertTrue(saved.size() > 0);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -33,6 +33,7 @@ public class AlsadexImageResult {
     public static class DataBean implements Parcelable {
         private String title;
         private String image;
+        private String wallpaper;
         private String info;
 
         public DataBean() {
@@ -41,6 +42,7 @@ public class AlsadexImageResult {
         protected DataBean(Parcel in) {
             title = in.readString();
             image = in.readString();
+            wallpaper = in.readString();
             info = in.readString();
         }
 
@@ -60,6 +62,11 @@ public class AlsadexImageResult {
             return title;
         }
 
+        /** The full-size picture that is saved; image is the one shown. */
+        public String getWallpaper() {
+            return wallpaper;
+        }
+
         public String getImage() {
             return image;
         }
@@ -77,6 +84,7 @@ public class AlsadexImageResult {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(title);
             dest.writeString(image);
+            dest.writeString(wallpaper);
             dest.writeString(info);
         }
     }

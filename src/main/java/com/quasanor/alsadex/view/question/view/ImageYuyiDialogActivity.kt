@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.Toast
 import com.prirevan.lib_net.api.module.entity.AlsadexImageResult
-import com.dalrenex.base.utils.ScreenUtils
+import com.quasanor.lib_rootres.utils.ScreenUtils
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity
 import com.quasanor.alsadex.databinding.LayoutDialogImageYuyiBinding
