@@ -101,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTDIALOGIMAGEYUYI = 31;
 
+  private static final int LAYOUT_ACTIVITYLASTYEARDETAIL = 32;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -139,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pop_config_ad, LAYOUT_DIALOGPOPCONFIGAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_member_ad, LAYOUT_DIALOGPAYMEMBERAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_image_yuyi, LAYOUT_LAYOUTDIALOGIMAGEYUYI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_year_detail, LAYOUT_ACTIVITYLASTYEARDETAIL);
   }
 
   @Override
@@ -341,6 +344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_dialog_image_yuyi is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLASTYEARDETAIL: {
+          if ("layout/activity_last_year_detail_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ActivityLastYearDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_last_year_detail is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -477,6 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_pop_config_ad_0", com.quasanor.alsadex.R.layout.dialog_pop_config_ad);
       sKeys.put("layout/dialog_pay_member_ad_0", com.quasanor.alsadex.R.layout.dialog_pay_member_ad);
       sKeys.put("layout/layout_dialog_image_yuyi_0", com.quasanor.alsadex.R.layout.layout_dialog_image_yuyi);
+      sKeys.put("layout/activity_last_year_detail_0", com.quasanor.alsadex.R.layout.activity_last_year_detail);
     }
   }
 }

@@ -30,8 +30,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel;
 import com.quasanor.alsadex.databinding.ActivityLastYearDetailBinding;
-import com.quasanor.alsadex.view.adapter.VipLineChartHistogramAdapter;
-import com.quasanor.alsadex.view.adapter.VipLuckyContentAdapter;
+import com.quasanor.alsadex.view.adapter.VipMonthLineAdapter;
+import com.quasanor.alsadex.view.adapter.VipQuarterContentAdapter;
 import com.quasanor.alsadex.view.mine.view.ShareDialogActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,8 +54,8 @@ public class LastYearDetailViewModel extends BaseAppViewModel {
 
     private ApiService mainApiService;
     private final ActivityLastYearDetailBinding mBinding;
-    private VipLineChartHistogramAdapter vipLineChartHistogramAdapter;
-    private VipLuckyContentAdapter vipLuckyContentAdapter;
+    private VipMonthLineAdapter vipLineChartHistogramAdapter;
+    private VipQuarterContentAdapter vipLuckyContentAdapter;
 
     public LastYearDetailViewModel(ActivityLastYearDetailBinding mBinding) {
         this.mBinding = mBinding;
@@ -72,13 +72,13 @@ public class LastYearDetailViewModel extends BaseAppViewModel {
         lastYear = getActivity().getIntent().getIntExtra("PARMS_INT", new Date().getYear() + 1900 - 1);
 
 
-        vipLineChartHistogramAdapter = new VipLineChartHistogramAdapter(mContext);
+        vipLineChartHistogramAdapter = new VipMonthLineAdapter(mContext);
         // Twelve columns, so up to twelve chart entries fit in one row. A thirteenth would wrap to
         // a second row.
         mBinding.luckyVipLineChartItems.setLayoutManager(new GridLayoutManager(mContext, 12));
         mBinding.luckyVipLineChartItems.setAdapter(vipLineChartHistogramAdapter);
 
-        vipLuckyContentAdapter = new VipLuckyContentAdapter(mContext);
+        vipLuckyContentAdapter = new VipQuarterContentAdapter(mContext);
         mBinding.luckyVipContent.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.luckyVipContent.setAdapter(vipLuckyContentAdapter);
 

@@ -24,7 +24,9 @@ import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.MainActivity;
 import com.quasanor.alsadex.view.activity.AppWebViewActivity;
+import com.quasanor.alsadex.view.activity.LastYearDetailActivity;
 import com.quasanor.alsadex.view.activity.SelectActivity;
+import com.github.mikephil.charting.charts.LineChart;
 import com.quasanor.alsadex.view.activity.WallpaperActivity;
 import com.quasanor.alsadex.view.question.view.ImageYuyiDialogActivity;
 import com.quasanor.alsadex.testing.MediaStoreFixture;
@@ -224,6 +226,26 @@ public class FortuneTest {
             assertEquals("image/png", rows.getString(rows.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)));
         }
         assertTrue(saved.size() > 0);
+    }
+
+    /** Last year's detail: the sign's year from the backend, its twelve months drawn as a line and a histogram. */
+    @Test
+    public void lastYearDetailDrawsItsChartData() throws Exception {
+        AppDataManager.getInstance().setSelectConstellationIndex(4);
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        int year = java.time.LocalDate.now().getYear() - 1;
+        LastYearDetailActivity.startActivity(main, year);
+        driver.idle();
+        Activity detail = driver.top();
+        assertTrue(await(() -> text(detail, R.id.lucky_vip_count).startsWith("Leo, " + year)));
+        assertEquals(year + "年", text(detail, R.id.lucky_vip_week_text0));
+        LineChart chart = detail.findViewById(R.id.lucky_vip_line_chart);
+        assertEquals(View.VISIBLE, chart.getVisibility());
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals(12, chart.getData().getDataSets().get(1).getEntryCount());
+        assertEquals(1, chart.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(12, ((RecyclerView) detail.findViewById(R.id.lucky_vip_line_chart_items)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) detail.findViewById(R.id.lucky_vip_content)).getAdapter().getItemCount());
     }
 
     private static boolean hasText(View view, String text) {
