@@ -26,6 +26,8 @@ import com.quasanor.alsadex.view.MainActivity;
 import com.quasanor.alsadex.view.activity.AppWebViewActivity;
 import com.quasanor.alsadex.view.activity.LastYearDetailActivity;
 import com.quasanor.alsadex.view.activity.SelectActivity;
+import com.quasanor.alsadex.view.activity.YearLuckyActivity;
+import com.prirevan.lib_widget.nested.CommonTitleBar;
 import com.github.mikephil.charting.charts.LineChart;
 import com.quasanor.alsadex.view.activity.WallpaperActivity;
 import com.quasanor.alsadex.view.question.view.ImageYuyiDialogActivity;
@@ -228,17 +230,28 @@ public class FortuneTest {
         assertTrue(saved.size() > 0);
     }
 
-    /** Last year's detail: the sign's year from the backend, its twelve months drawn as a line and a histogram. */
+    /** The year's fortune, and from its title bar last year's detail: the sign's year, its twelve months drawn as a line and a histogram. */
     @Test
-    public void lastYearDetailDrawsItsChartData() throws Exception {
+    public void yearFortuneAndLastYearDetailDrawTheirChartData() throws Exception {
         AppDataManager.getInstance().setSelectConstellationIndex(4);
         Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
-        int year = java.time.LocalDate.now().getYear() - 1;
-        LastYearDetailActivity.startActivity(main, year);
+        int year = java.time.LocalDate.now().getYear();
+        YearLuckyActivity.Companion.startAction(main);
         driver.idle();
+        Activity thisYear = driver.top();
+        assertTrue(await(() -> text(thisYear, R.id.lucky_vip_count).startsWith("Leo, " + year)));
+        assertEquals(12, ((LineChart) thisYear.findViewById(R.id.lucky_vip_line_chart)).getData().getEntryCount());
+        assertEquals(View.VISIBLE, thisYear.findViewById(R.id.vip_lock_button_vip).getVisibility());
+        driver.idle();
+        CommonTitleBar bar = findTitleBar(thisYear.getWindow().getDecorView());
+        assertTrue(hasText(bar, year + " fortune"));
+        clickText(bar, "Last year");
+        driver.idle();
+
         Activity detail = driver.top();
-        assertTrue(await(() -> text(detail, R.id.lucky_vip_count).startsWith("Leo, " + year)));
-        assertEquals(year + "年", text(detail, R.id.lucky_vip_week_text0));
+        assertTrue(detail instanceof LastYearDetailActivity);
+        assertTrue(await(() -> text(detail, R.id.lucky_vip_count).startsWith("Leo, " + (year - 1))));
+        assertEquals((year - 1) + "年", text(detail, R.id.lucky_vip_week_text0));
         LineChart chart = detail.findViewById(R.id.lucky_vip_line_chart);
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(2, chart.getData().getDataSetCount());
@@ -246,6 +259,29 @@ public class FortuneTest {
         assertEquals(1, chart.getData().getDataSets().get(0).getEntryCount());
         assertEquals(12, ((RecyclerView) detail.findViewById(R.id.lucky_vip_line_chart_items)).getAdapter().getItemCount());
         assertEquals(5, ((RecyclerView) detail.findViewById(R.id.lucky_vip_content)).getAdapter().getItemCount());
+    }
+
+    private static CommonTitleBar findTitleBar(View view) {
+        if (view instanceof CommonTitleBar) return (CommonTitleBar) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                CommonTitleBar found = findTitleBar(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static boolean hasText(View view, String text) {
