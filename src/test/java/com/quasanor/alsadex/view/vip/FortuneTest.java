@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.quasanor.alsadex.view.MainActivity;
 import com.quasanor.alsadex.view.activity.AppWebViewActivity;
 import com.quasanor.alsadex.view.activity.LastYearDetailActivity;
 import com.quasanor.alsadex.view.activity.SelectActivity;
+import com.quasanor.alsadex.presenter.WebViewPresenter;
 import com.quasanor.alsadex.view.activity.YearLuckyActivity;
 import com.prirevan.lib_widget.nested.CommonTitleBar;
 import com.github.mikephil.charting.charts.LineChart;
@@ -259,6 +261,38 @@ public class FortuneTest {
         assertEquals(1, chart.getData().getDataSets().get(0).getEntryCount());
         assertEquals(12, ((RecyclerView) detail.findViewById(R.id.lucky_vip_line_chart_items)).getAdapter().getItemCount());
         assertEquals(5, ((RecyclerView) detail.findViewById(R.id.lucky_vip_content)).getAdapter().getItemCount());
+    }
+
+    /** Membership paid from the web page's bridge: the order is made on the backend, WeChat (absent) answers unpaid, and the year stays locked until the order is paid. */
+    @Test
+    public void membershipFromTheWebBridgeUnlocksOnlyOncePaid() throws Exception {
+        logIn();
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        AppWebViewActivity.startAppWebViewActivity(main, AppH5UrlConstants.URL_MEMBER_CENTER, false);
+        driver.idle();
+        Activity web = driver.top();
+        WebViewPresenter bridge = (WebViewPresenter) shadowOf((WebView) web.findViewById(R.id.app_web_view)).getJavascriptInterface("android");
+        bridge.systemPay("{\"astro_id\":\"3\",\"goods_type\":\"9\",\"vipType\":1}");
+        assertTrue(await(() -> shadowOf(driver.app()).getLatestPopupWindow() != null
+                && shadowOf(driver.app()).getLatestPopupWindow().isShowing()));
+        shadowOf(driver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.select_pay_type_wechat).performClick();
+        assertTrue(await(() -> "微信版本过低，不支持支付".equals(ShadowToast.getTextOfLatestToast())));
+        web.finish();
+        driver.idle();
+
+        YearLuckyActivity.Companion.startAction(main);
+        driver.idle();
+        Activity locked = driver.top();
+        assertTrue(await(() -> text(locked, R.id.lucky_vip_count).startsWith("Cancer")));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.vip_lock_button_vip).getVisibility());
+        locked.finish();
+
+        assertEquals(1, backend.markOrdersPaid(PHONE));
+        YearLuckyActivity.Companion.startAction(main);
+        driver.idle();
+        Activity unlocked = driver.top();
+        assertTrue(await(() -> text(unlocked, R.id.lucky_vip_count).startsWith("Cancer")));
+        assertEquals(View.GONE, unlocked.findViewById(R.id.vip_lock_button_vip).getVisibility());
     }
 
     private static CommonTitleBar findTitleBar(View view) {
