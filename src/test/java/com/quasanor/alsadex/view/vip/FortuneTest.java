@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alsadex.mod_login.view.LoginActivityNew;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.alsadex.testing.TestBackend;
@@ -145,6 +146,20 @@ public class FortuneTest {
         grid.findViewHolderForAdapterPosition(index).itemView.performClick();
         driver.idle();
         assertTrue(picker.isFinishing());
+    }
+
+    /** Without a login the report shows locked and unlocking asks for the login first: no price, no order. */
+    @Test
+    public void unlockWithoutLoginOpensTheLoginScreen() throws Exception {
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        QuarterTypesActivity.startAction(main, 0);
+        driver.idle();
+        Activity report = driver.top();
+        assertTrue(await(() -> text(report, R.id.lucky_vip_count).length() > 0));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.vip_lock_view_new).getVisibility());
+        report.findViewById(R.id.vip_lock_button).performClick();
+        assertTrue(await(() -> driver.top() instanceof LoginActivityNew));
+        assertEquals(null, shadowOf(driver.app()).getLatestPopupWindow());
     }
 
     /** The sign picked in the picker is kept, and the next report is that sign's; a pick for a widget only keeps nothing. */
