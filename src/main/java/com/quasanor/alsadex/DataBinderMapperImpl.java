@@ -105,6 +105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYYEARLUCKY = 33;
 
+  private static final int LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT = 34;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -145,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_image_yuyi, LAYOUT_LAYOUTDIALOGIMAGEYUYI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_year_detail, LAYOUT_ACTIVITYLASTYEARDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_year_lucky, LAYOUT_ACTIVITYYEARLUCKY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_two_banner_layout, LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT);
   }
 
   @Override
@@ -359,6 +362,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_year_lucky is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT: {
+          if ("layout/fragment_top_two_banner_layout_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentTopTwoBannerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_top_two_banner_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -497,6 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_dialog_image_yuyi_0", com.quasanor.alsadex.R.layout.layout_dialog_image_yuyi);
       sKeys.put("layout/activity_last_year_detail_0", com.quasanor.alsadex.R.layout.activity_last_year_detail);
       sKeys.put("layout/activity_year_lucky_0", com.quasanor.alsadex.R.layout.activity_year_lucky);
+      sKeys.put("layout/fragment_top_two_banner_layout_0", com.quasanor.alsadex.R.layout.fragment_top_two_banner_layout);
     }
   }
 }

@@ -194,6 +194,43 @@ final class FortuneBackend {
         return new LocalBackend.Reply("ok", data);
     }
 
+    /** GET /index/alsadex?astro: today's and tomorrow's fortune of the sign, with their dates. */
+    LocalBackend.Reply day(LocalBackend.Request request) {
+        int astro = requireAstro(request.query.get("astro"));
+        LocalDate today = LocalDate.now();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("astro", astro);
+        data.put("today", dayFortune(astro, today));
+        data.put("tomorrow", dayFortune(astro, today.plusDays(1)));
+        data.put("date", date(today));
+        data.put("tomorrow_date", date(today.plusDays(1)));
+        return new LocalBackend.Reply("ok", data);
+    }
+
+    private Map<String, Object> dayFortune(int astro, LocalDate day) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("title", score(astro, day.toString()) >= 60 ? "A bright day" : "A quiet day");
+        d.put("cont", SIGNS[astro] + " on " + day + ": " + score(astro, day.toString()) + " points.");
+        d.put("luck_desc", "Small steps bring the most.");
+        d.put("luck", "Talks, walks");
+        d.put("bad", "Rushed buys");
+        d.put("today_advice", "Call an old friend.");
+        d.put("day_luck", "New moon: a good day to start");
+        d.put("alsadex_url", backend.baseUrl() + "h5/moon?day=" + day);
+        d.put("feeling_propose", "Say what you feel.");
+        d.put("match_id", (astro + 4) % SIGNS.length);
+        return d;
+    }
+
+    private static Map<String, Object> date(LocalDate day) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("time", day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+        d.put("day", String.valueOf(day.getDayOfMonth()));
+        d.put("month", String.valueOf(day.getMonthValue()));
+        d.put("month_abbr", MONTHS[day.getMonthValue() - 1]);
+        return d;
+    }
+
     /** GET getGoods?type: the goods' title and price. */
     LocalBackend.Reply goods(LocalBackend.Request request) {
         String[] goods = GOODS.get(request.query.get("type"));

@@ -311,6 +311,7 @@ public final class LocalBackend {
         endpoints.put("POST /alsadex/friend/addFriend", this::addFriend);
         endpoints.put("POST /alsadex/friend/refuseFriend", this::refuseFriend);
         // fortune and membership (FortuneBackend)
+        endpoints.put("GET /index/alsadex", fortune::day);
         endpoints.put("GET /alsadex/quarterReport", fortune::quarterReport);
         endpoints.put("GET /alsadex/quarter", fortune::quarterAffection);
         endpoints.put("GET /alsadex/year", fortune::year);

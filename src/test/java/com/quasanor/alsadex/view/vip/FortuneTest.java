@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ import com.quasanor.alsadex.view.MainActivity;
 import com.quasanor.alsadex.view.activity.AppWebViewActivity;
 import com.quasanor.alsadex.view.activity.LastYearDetailActivity;
 import com.quasanor.alsadex.view.activity.SelectActivity;
+import com.quasanor.alsadex.view.fragment.TopBannerFragment;
+import com.prirevan.lib_net.api.module.BaseConstants;
+import com.prirevan.lib_net.api.module.entity.LuckyEntity;
 import com.quasanor.alsadex.presenter.WebViewPresenter;
 import com.quasanor.alsadex.view.activity.YearLuckyActivity;
 import com.prirevan.lib_widget.nested.CommonTitleBar;
@@ -146,6 +150,35 @@ public class FortuneTest {
         grid.findViewHolderForAdapterPosition(index).itemView.performClick();
         driver.idle();
         assertTrue(picker.isFinishing());
+    }
+
+    /** One page of today's fortune: its texts, the notice's link, and the sign picture opening the picker, whose pick the page then shows. */
+    @Test
+    public void topBannerShowsTheDayAndItsSignPictureOpensThePicker() throws Exception {
+        AppDataManager.getInstance().setSelectConstellationIndex(2);
+        LuckyEntity day = com.prirevan.lib_net.api.module.ApiNetwork.getNetService(com.prirevan.lib_net.api.module.ApiService.class)
+                .apiMainLucky(2, "").blockingFirst().getData();
+        FragmentActivity main = (FragmentActivity) driver.open(new Intent(driver.app(), MainActivity.class));
+        TopBannerFragment page = TopBannerFragment.newInstance(0, day);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        driver.idle();
+        View v = page.requireView();
+        assertEquals("双子：" + day.getToday().getTitle(), ((TextView) v.findViewById(R.id.fragment_lucky_text2)).getText().toString());
+        assertEquals("双子座&" + BaseConstants.CONSTELLATION_DESC[day.getToday().getMatch_id()], ((TextView) v.findViewById(R.id.tvMeAndMatch)).getText().toString());
+        assertTrue(((TextView) v.findViewById(R.id.fragment_lucky_text_date)).getText().toString().startsWith(day.getDate().getDay() + " "));
+
+        v.findViewById(R.id.rlAlsaDexNotice).performClick();
+        driver.idle();
+        assertEquals(day.getToday().getAlsadex_url(), driver.top().getIntent().getStringExtra(IntentCons.INTENT_web_view_url));
+        driver.top().finish();
+        driver.idle();
+
+        v.findViewById(R.id.fragment_lucky_image_click).performClick();
+        driver.idle();
+        pickSign(driver.top(), 9);
+        assertEquals(9, AppDataManager.getInstance().getSelectConstellationIndex());
+        assertEquals(BaseConstants.CONSTELLATION_IMG[9],
+                shadowOf(((ImageView) v.findViewById(R.id.fragment_lucky_image_click)).getDrawable()).getCreatedFromResId());
     }
 
     /** Without a login the report shows locked and unlocking asks for the login first: no price, no order. */
