@@ -107,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT = 34;
 
+  private static final int LAYOUT_DIALOGTOMORROWLUCKY = 35;
+
   /**
    * Translates R.layout ids into the constants 1..21 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -148,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_year_detail, LAYOUT_ACTIVITYLASTYEARDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_year_lucky, LAYOUT_ACTIVITYYEARLUCKY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_two_banner_layout, LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tomorrow_lucky, LAYOUT_DIALOGTOMORROWLUCKY);
   }
 
   @Override
@@ -368,6 +371,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_top_two_banner_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGTOMORROWLUCKY: {
+          if ("layout/dialog_tomorrow_lucky_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.DialogTomorrowLuckyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tomorrow_lucky is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from the lookup. A known layout either returns a binding or
@@ -507,6 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_last_year_detail_0", com.quasanor.alsadex.R.layout.activity_last_year_detail);
       sKeys.put("layout/activity_year_lucky_0", com.quasanor.alsadex.R.layout.activity_year_lucky);
       sKeys.put("layout/fragment_top_two_banner_layout_0", com.quasanor.alsadex.R.layout.fragment_top_two_banner_layout);
+      sKeys.put("layout/dialog_tomorrow_lucky_0", com.quasanor.alsadex.R.layout.dialog_tomorrow_lucky);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.prirevan.lib_net.api.module.entity.LuckyContentEntity;
 import com.prirevan.lib_net.api.module.entity.LuckyDateEntity;
 import com.prirevan.lib_net.api.module.entity.LuckyEntity;
 import com.dalrenex.base.utils.DateUtils;
-import com.dalrenex.base.utils.ScreenUtils;
+import com.quasanor.lib_rootres.utils.ScreenUtils;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity;
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel;

@@ -42,6 +42,7 @@ import com.quasanor.alsadex.testing.MediaStoreFixture;
 import com.dalrenex.base.widget.title.AppTitleBarLayout;
 import com.quasanor.alsadex.widget.DialogPayMemberAdActivity;
 import com.quasanor.alsadex.widget.DialogPopConfigAdActivity;
+import com.quasanor.alsadex.widget.DialogTomorrowLuckyActivity;
 import com.quasanor.lib_rootres.base.AppH5UrlConstants;
 import com.quasanor.lib_rootres.constants.IntentCons;
 import com.quasanor.backend.LocalBackend;
@@ -215,7 +216,7 @@ public class FortuneTest {
         assertTrue(await(() -> text(report, R.id.lucky_vip_count).startsWith("Scorpio")));
     }
 
-    /** The main screen shows the configured pop-up, whose picture opens its page; the membership dialog opens the membership page. */
+    /** The main screen shows the configured pop-up, whose picture opens its page; the membership and tomorrow dialogs open the membership page. */
     @Test
     public void popUpAndMembershipDialogsOpenTheirPages() throws Exception {
         String page = backend.baseUrl() + "h5/star-picks";
@@ -238,6 +239,19 @@ public class FortuneTest {
         member.findViewById(R.id.tvPay).performClick();
         driver.idle();
         assertTrue(member.isFinishing());
+        assertTrue(driver.top().getIntent().getStringExtra(IntentCons.INTENT_web_view_url).startsWith(AppH5UrlConstants.URL_MEMBER_CENTER));
+        driver.top().finish();
+
+        LuckyEntity day = com.prirevan.lib_net.api.module.ApiNetwork.getNetService(com.prirevan.lib_net.api.module.ApiService.class)
+                .apiMainLucky(0, "").blockingFirst().getData();
+        DialogTomorrowLuckyActivity.startAction((FragmentActivity) main, day);
+        driver.idle();
+        Activity tomorrow = driver.top();
+        assertEquals("白羊：" + day.getTomorrow().getTitle(), text(tomorrow, R.id.tvTomorrowTitle));
+        assertTrue(text(tomorrow, R.id.tvTomorrowDate).startsWith(day.getTomorrow_date().getDay() + " "));
+        tomorrow.findViewById(R.id.tvPay).performClick();
+        driver.idle();
+        assertTrue(tomorrow.isFinishing());
         assertTrue(driver.top().getIntent().getStringExtra(IntentCons.INTENT_web_view_url).startsWith(AppH5UrlConstants.URL_MEMBER_CENTER));
     }
 
