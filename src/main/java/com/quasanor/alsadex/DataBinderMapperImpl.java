@@ -158,11 +158,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMINETITLEVIEW = 48;
 
+  private static final int LAYOUT_ACTIVITYQUARTERTYPES = 49;
+
+  private static final int LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT = 50;
+
+  private static final int LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER = 51;
+
+  private static final int LAYOUT_LAYOUTITEMSTARFENSHOU = 52;
+
+  private static final int LAYOUT_LAYOUTITEMSTARFUHE = 53;
+
+  private static final int LAYOUT_LAYOUTITEMQUARTERNORMALLIST = 54;
+
+  private static final int LAYOUT_ACTIVITYLASTQUARTERAFFECTION = 55;
+
+  private static final int LAYOUT_DIALOGPOPCONFIGAD = 56;
+
+  private static final int LAYOUT_DIALOGPAYMEMBERAD = 57;
+
+  private static final int LAYOUT_ACTIVITYLASTYEARDETAIL = 58;
+
+  private static final int LAYOUT_ACTIVITYYEARLUCKY = 59;
+
+  private static final int LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT = 60;
+
+  private static final int LAYOUT_DIALOGTOMORROWLUCKY = 61;
+
   /**
-   * Translates R.layout ids into the constants 1..48 used by the switch. SparseIntArray.get
+   * Translates R.layout ids into the constants 1..61 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
@@ -213,6 +239,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_item_common_title_view, LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_member_info, LAYOUT_ACTIVITYMEMBERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_title_view, LAYOUT_LAYOUTMINETITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quarter_types, LAYOUT_ACTIVITYQUARTERTYPES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quarter_affection_layout, LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_vip_lock_view_quarter, LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_star_fenshou, LAYOUT_LAYOUTITEMSTARFENSHOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_star_fuhe, LAYOUT_LAYOUTITEMSTARFUHE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_quarter_normal_list, LAYOUT_LAYOUTITEMQUARTERNORMALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_quarter_affection, LAYOUT_ACTIVITYLASTQUARTERAFFECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pop_config_ad, LAYOUT_DIALOGPOPCONFIGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_member_ad, LAYOUT_DIALOGPAYMEMBERAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_last_year_detail, LAYOUT_ACTIVITYLASTYEARDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_year_lucky, LAYOUT_ACTIVITYYEARLUCKY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_two_banner_layout, LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tomorrow_lucky, LAYOUT_DIALOGTOMORROWLUCKY);
   }
 
   @Override
@@ -391,6 +430,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_item_message_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYQUARTERTYPES: {
+          if ("layout/activity_quarter_types_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ActivityQuarterTypesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quarter_types is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT: {
+          if ("layout/fragment_quarter_affection_layout_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentQuarterAffectionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quarter_affection_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER: {
+          if ("layout/include_lucky_vip_lock_view_quarter_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.IncludeLuckyVipLockViewQuarterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_lucky_vip_lock_view_quarter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSTARFENSHOU: {
+          if ("layout/layout_item_star_fenshou_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutItemStarFenshouBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_star_fenshou is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSTARFUHE: {
+          if ("layout/layout_item_star_fuhe_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutItemStarFuheBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_star_fuhe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMQUARTERNORMALLIST: {
+          if ("layout/layout_item_quarter_normal_list_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutItemQuarterNormalListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_quarter_normal_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLASTQUARTERAFFECTION: {
+          if ("layout/activity_last_quarter_affection_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ActivityLastQuarterAffectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_last_quarter_affection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPOPCONFIGAD: {
+          if ("layout/dialog_pop_config_ad_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.DialogPopConfigAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pop_config_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPAYMEMBERAD: {
+          if ("layout/dialog_pay_member_ad_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.DialogPayMemberAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_member_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDIALOGIMAGEYUYI: {
+          if ("layout/layout_dialog_image_yuyi_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.LayoutDialogImageYuyiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_image_yuyi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLASTYEARDETAIL: {
+          if ("layout/activity_last_year_detail_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ActivityLastYearDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_last_year_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYYEARLUCKY: {
+          if ("layout/activity_year_lucky_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ActivityYearLuckyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_year_lucky is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT: {
+          if ("layout/fragment_top_two_banner_layout_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentTopTwoBannerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_top_two_banner_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTOMORROWLUCKY: {
+          if ("layout/dialog_tomorrow_lucky_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.DialogTomorrowLuckyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tomorrow_lucky is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW: {
           if ("layout/layout_mine_item_common_title_view_0".equals(tag)) {
             return new LayoutMineItemCommonTitleViewBindingImpl(component, view);
@@ -492,12 +615,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemLayoutOthersQuestionListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_layout_others_question_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTDIALOGIMAGEYUYI: {
-          if ("layout/layout_dialog_image_yuyi_0".equals(tag)) {
-            return new LayoutDialogImageYuyiBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_dialog_image_yuyi is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDIALOGWECHATQRCODEDIALOG: {
           if ("layout/layout_dialog_wechat_qr_code_dialog_0".equals(tag)) {
@@ -619,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
@@ -670,6 +787,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mine_item_common_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_item_common_title_view);
       sKeys.put("layout/activity_member_info_0", com.quasanor.alsadex.R.layout.activity_member_info);
       sKeys.put("layout/layout_mine_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_title_view);
+      sKeys.put("layout/activity_quarter_types_0", com.quasanor.alsadex.R.layout.activity_quarter_types);
+      sKeys.put("layout/fragment_quarter_affection_layout_0", com.quasanor.alsadex.R.layout.fragment_quarter_affection_layout);
+      sKeys.put("layout/include_lucky_vip_lock_view_quarter_0", com.quasanor.alsadex.R.layout.include_lucky_vip_lock_view_quarter);
+      sKeys.put("layout/layout_item_star_fenshou_0", com.quasanor.alsadex.R.layout.layout_item_star_fenshou);
+      sKeys.put("layout/layout_item_star_fuhe_0", com.quasanor.alsadex.R.layout.layout_item_star_fuhe);
+      sKeys.put("layout/layout_item_quarter_normal_list_0", com.quasanor.alsadex.R.layout.layout_item_quarter_normal_list);
+      sKeys.put("layout/activity_last_quarter_affection_0", com.quasanor.alsadex.R.layout.activity_last_quarter_affection);
+      sKeys.put("layout/dialog_pop_config_ad_0", com.quasanor.alsadex.R.layout.dialog_pop_config_ad);
+      sKeys.put("layout/dialog_pay_member_ad_0", com.quasanor.alsadex.R.layout.dialog_pay_member_ad);
+      sKeys.put("layout/activity_last_year_detail_0", com.quasanor.alsadex.R.layout.activity_last_year_detail);
+      sKeys.put("layout/activity_year_lucky_0", com.quasanor.alsadex.R.layout.activity_year_lucky);
+      sKeys.put("layout/fragment_top_two_banner_layout_0", com.quasanor.alsadex.R.layout.fragment_top_two_banner_layout);
+      sKeys.put("layout/dialog_tomorrow_lucky_0", com.quasanor.alsadex.R.layout.dialog_tomorrow_lucky);
     }
   }
 }

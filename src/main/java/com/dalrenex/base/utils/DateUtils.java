@@ -1,5 +1,7 @@
 package com.dalrenex.base.utils;
 
+import com.prirevan.lib_net.api.module.entity.LuckyDateEntity;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -39,5 +41,10 @@ public final class DateUtils {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTimeInMillis(seconds * 1000L);
         return WEEK[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    /** The day of the month of the day after this date. */
+    public static String getNextDayNum(LuckyDateEntity date) {
+        return formatDayText(date.getTime() + 24 * 60 * 60);
     }
 }

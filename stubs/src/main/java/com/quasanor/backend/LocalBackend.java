@@ -160,6 +160,7 @@ public final class LocalBackend {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final MineEndpoints mine = new MineEndpoints(this, state);
     private final MakeFriendsBackend makeFriends = new MakeFriendsBackend(state, this::requireAccount);
+    private final FortuneBackend fortuneBackend = new FortuneBackend(this, state);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -376,6 +377,31 @@ public final class LocalBackend {
         }
     }
 
+    /**
+     * The pay service reports this account's unpaid orders paid (a test's own step: nothing in the
+     * app pays an order); returns how many.
+     */
+    public int markOrdersPaid(String mobile) {
+        synchronized (state) {
+            BackendState.Account account = state.accountByMobile(mobile);
+            if (account == null) {
+                throw new IllegalArgumentException("No account uses " + mobile);
+            }
+            return fortuneBackend.markPaid(account);
+        }
+    }
+
+    /** Configures the pop-up the app's main screen shows (GET /alsadex/popConfig); a null title removes it. */
+    public void setPopConfig(String title, String imgUrl, String url) {
+        synchronized (state) {
+            Map<String, Object> pop = new LinkedHashMap<>();
+            pop.put("title", title);
+            pop.put("imgUrl", imgUrl);
+            pop.put("url", url);
+            fortuneBackend.popConfig = title == null ? null : pop;
+        }
+    }
+
     // ---- endpoints ----
 
     private void registerEndpoints() {
@@ -421,6 +447,17 @@ public final class LocalBackend {
         endpoints.put("POST /daily/deleteDaily", makeFriends::deleteDaily);
         endpoints.put("GET /blindBox/getDailyByUid", makeFriends::dailyByUid);
         endpoints.put("POST /report/report", makeFriends::report);
+        // fortune and membership (FortuneBackend)
+        endpoints.put("GET /alsadex/quarterReport", fortuneBackend::quarterReport);
+        endpoints.put("GET /alsadex/quarter", fortuneBackend::quarterAffection);
+        endpoints.put("GET /alsadex/year", fortuneBackend::year);
+        endpoints.put("GET /alsadex/getGoods", fortuneBackend::goods);
+        endpoints.put("POST /alsadex/order", r -> fortuneBackend.order(r, requireAccount(r)));
+        endpoints.put("POST /alsadex/vipOrder", r -> fortuneBackend.order(r, requireAccount(r)));
+        endpoints.put("POST /alsadex/propOrder", r -> fortuneBackend.order(r, requireAccount(r)));
+        endpoints.put("POST /alsadex/compareOrder", r -> fortuneBackend.order(r, requireAccount(r)));
+        endpoints.put("GET /alsadex/getImage", fortuneBackend::images);
+        endpoints.put("GET /alsadex/popConfig", fortuneBackend::popConfig);
     }
 
     // ---- chat: friend relation and the peer's daily ----

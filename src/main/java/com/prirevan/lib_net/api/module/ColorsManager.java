@@ -39,4 +39,9 @@ public class ColorsManager {
     public static final int colorBgV610Normal6 = 0xFFE6FAF9;
     public static final int colorBgV610Normal7 = 0xFF1C1C1C;
     public static final int colorBgV610Normal8 = 0xFF7F96FE;
+
+    /** Colour of each quarter report section's title. */
+    public static final int[] QUARTER_VIP_TITLE_TEXT_COLOR = {0xFF9C96FF, 0xFFFF9696, 0xFF7F96FE, 0xFF2F8FD0, 0xFFD08A1F};
+    /** Colour of the line under each section title. */
+    public static final int[] FORTUNE_VIP_TITLE_LINE_COLOR = {0xFF9C96FF, 0xFFFF9696, 0xFF7F96FE, 0xFF85CCFF, 0xFFFFD88F};
 }

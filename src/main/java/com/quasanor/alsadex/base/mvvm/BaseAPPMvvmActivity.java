@@ -29,6 +29,10 @@ public abstract class BaseAPPMvvmActivity<B extends ViewDataBinding,VM extends B
         }
     }
 
+    public VM getMViewModel() {
+        return mViewModel;
+    }
+
     @Override
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,40 +16,49 @@ import com.prirevan.lib_net.api.module.AppDataManager;
 import com.prirevan.lib_net.api.module.BaseConstants;
 import com.prirevan.lib_net.api.module.event.SelectEvent;
 import com.quasanor.alsadex.R;
+import com.quasanor.alsadex.base.BaseActivity;
+import com.dalrenex.base.base.BaseSimplePresenter;
 
-import butterknife.ButterKnife;
+import butterknife.BindView;
 
 /**
- * The sign picker: the twelve signs; a tap reports the chosen index as a SelectEvent and closes.
- * Opened with extra "onlySelect" (the widget editor) it only reports it on
- * EVENT_SELECT_CONSTELLATION_RESULT_DESKTOP; otherwise the choice becomes the app's selected sign
- * and is reported on EVENT_SELECT_CONSTELLATION_RESULT.
+ * The sign picker: the twelve signs in a grid. A tap keeps the sign as the selected one (the sign
+ * the reports and home-screen widgets read) and tells EVENT_SELECT_CONSTELLATION_RESULT; opened
+ * with the extra "onlySelect" (the widget editor picking a sign for a widget) it keeps nothing and
+ * tells EVENT_SELECT_CONSTELLATION_RESULT_DESKTOP only.
  */
-public class SelectActivity extends AppCompatActivity {
-
+public class SelectActivity extends BaseActivity<BaseSimplePresenter> {
+    @BindView(R.id.recycler_view_select)
     RecyclerView recyclerViewSelect;
+    @BindView(R.id.select_back)
     ImageView selectBack;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select);
-        ButterKnife.bind(this);
-        selectBack.setOnClickListener(v -> finish());
+    protected int getLayoutId() {
+        return R.layout.activity_select;
+    }
+
+    @Override
+    protected BaseSimplePresenter initPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initCreate(Bundle savedInstanceState) {
         recyclerViewSelect.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerViewSelect.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_constellation, parent, false);
-                return new RecyclerView.ViewHolder(item) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_constellation, parent, false)) {
                 };
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                TextView name = holder.itemView.findViewById(R.id.item_select_constellation_text);
-                name.setText(BaseConstants.CONSTELLATION_DESC[position]);
+                ((ImageView) holder.itemView.findViewById(R.id.item_select_image)).setImageResource(BaseConstants.CONSTELLATION_IMG[position]);
+                ((TextView) holder.itemView.findViewById(R.id.item_select_text)).setText(BaseConstants.CONSTELLATION_DESC[position]);
+                holder.itemView.setSelected(position == AppDataManager.getInstance().getSelectConstellationIndex());
                 holder.itemView.setOnClickListener(v -> select(holder.getAdapterPosition()));
             }
 
@@ -69,5 +77,10 @@ public class SelectActivity extends AppCompatActivity {
             LiveEventBus.get("EVENT_SELECT_CONSTELLATION_RESULT").post(new SelectEvent(index));
         }
         finish();
+    }
+
+    @Override
+    protected void initListener() {
+        selectBack.setOnClickListener(v -> finish());
     }
 }
