@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prirevan.lib_widget.nested.CommonTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.viewmodel.ActivityMessageListViewModel;
+import com.quasanor.alsadex.view.mine.viewmodel.ActivityMessageListViewModel;
 
 /**
  * Base type for the activity_message_list layout. It holds the refresh layout, the title bar and

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import com.quasanor.alsadex.R;
-import com.quasanor.lib_rootres.entity.RespMessageBean;
+import com.prirevan.lib_net.api.module.entity.RespMessageBean;
 
 import fly.core.collectionadapter.adapterView.ItemBinding;
 import fly.core.collectionadapter.recyclerview.BindingRecyclerViewAdapter;
@@ -76,7 +76,7 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
         boolean variableSet = true;
         // 11 is the viewModel variable id. Any other id returns false and changes nothing.
         if (11 == variableId) {
-            setViewModel((com.quasanor.alsadex.viewmodel.ActivityMessageListViewModel) variable);
+            setViewModel((com.quasanor.alsadex.view.mine.viewmodel.ActivityMessageListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.quasanor.alsadex.viewmodel.ActivityMessageListViewModel ViewModel) {
+    public void setViewModel(@Nullable com.quasanor.alsadex.view.mine.viewmodel.ActivityMessageListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,11 +98,11 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<com.quasanor.lib_rootres.entity.RespMessageBean.MsgData>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<com.prirevan.lib_net.api.module.entity.RespMessageBean.MsgData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.quasanor.lib_rootres.entity.RespMessageBean.MsgData> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.prirevan.lib_net.api.module.entity.RespMessageBean.MsgData> ViewModelItems, int fieldId) {
         // Only field id 0, a whole-object change, marks the list dirty. Other ids return false and
         // cause no rebind.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quasanor.alsadex.viewmodel.ActivityMessageListViewModel viewModel = mViewModel;
+        com.quasanor.alsadex.view.mine.viewmodel.ActivityMessageListViewModel viewModel = mViewModel;
         ItemBinding<RespMessageBean.MsgData> viewModelItemBinding = null;
         ObservableArrayList<RespMessageBean.MsgData> viewModelItems = null;
 

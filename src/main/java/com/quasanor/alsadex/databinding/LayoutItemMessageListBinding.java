@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasanor.alsadex.R;
-import com.quasanor.lib_rootres.entity.RespMessageBean;
+import com.prirevan.lib_net.api.module.entity.RespMessageBean;
 
 public abstract class LayoutItemMessageListBinding extends ViewDataBinding {
   @NonNull

@@ -82,7 +82,7 @@ public class LayoutItemMessageListBindingImpl extends LayoutItemMessageListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setItem((com.quasanor.lib_rootres.entity.RespMessageBean.MsgData) variable);
+            setItem((com.prirevan.lib_net.api.module.entity.RespMessageBean.MsgData) variable);
         }
         else if (6 == variableId) {
             setOnItemClick((android.view.View.OnClickListener) variable);
@@ -94,7 +94,7 @@ public class LayoutItemMessageListBindingImpl extends LayoutItemMessageListBindi
     }
 
     @Override
-    public void setItem(@Nullable com.quasanor.lib_rootres.entity.RespMessageBean.MsgData Item) {
+    public void setItem(@Nullable com.prirevan.lib_net.api.module.entity.RespMessageBean.MsgData Item) {
         this.mItem = Item;
         synchronized(this) {
             // Setting a variable only marks its bit. The views change on the next executeBindings,
@@ -129,7 +129,7 @@ public class LayoutItemMessageListBindingImpl extends LayoutItemMessageListBindi
             mDirtyFlags = 0;
         }
         java.lang.String itemCreateAt = null;
-        com.quasanor.lib_rootres.entity.RespMessageBean.MsgData item = mItem;
+        com.prirevan.lib_net.api.module.entity.RespMessageBean.MsgData item = mItem;
         java.lang.String itemContent = null;
         java.lang.String itemTitle = null;
         android.view.View.OnClickListener onItemClick = mOnItemClick;

@@ -11,7 +11,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.quasanor.alsadex.view.activity.AboutUsActivity;
+import com.quasanor.alsadex.view.mine.view.HonestWordDetailActivity;
 import com.quasanor.alsadex.view.mine.view.MessageListActivity;
+import com.quasanor.alsadex.view.question.view.MyQuestionDetailActivity;
+import com.prirevan.lib_net.api.module.ApiQuestionService;
 import com.quasanor.alsadex.view.mine.view.MineActivity;
 import com.quasanor.alsadex.view.mine.view.MyVideoDetailActivity;
 import com.quasanor.alsadex.view.mine.view.MyVideoFragment;
@@ -366,23 +369,68 @@ public class MeTabTest {
         return notice;
     }
 
+    /** Opens the notice list by its route; returns its refresh layout. */
+    SmartRefreshLayout openNotices(MainActivity main) throws Exception {
+        RouterManager.build("/main_page/MessageListActivity").navigation(main);
+        assertTrue(await(() -> driver.top() instanceof MessageListActivity));
+        return driver.top().findViewById(R.id.smartRefreshLayout);
+    }
+
+    RecyclerView noticeList(SmartRefreshLayout refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) refresh.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown notice with this title. */
+    void tapNotice(RecyclerView notices, String title) throws Exception {
+        for (int i = 0; i < notices.getChildCount(); i++) {
+            View row = notices.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.tv_message_title)).getText())) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("No notice " + title);
+    }
+
+    @Test
+    public void questionAndTrueWordsNoticesOpenTheirDetails() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        int question = backend.questions().seedQuestion(PHONE, 6, "Is he the one?", "", "");
+        com.prirevan.lib_net.api.module.ApiNetwork.getNetService(ApiQuestionService.class).pushHonestQuestion("Does she like me?").blockingFirst();
+        int word = backend.questions().answerTrueWords("Does she like me?", "Ana", "Ask her to coffee.");
+        Map<String, Object> answered = notice(1, 2);
+        answered.put("relation_info", String.valueOf(question));
+        backend.seedNotice(PHONE, answered);
+        Map<String, Object> trueWords = notice(2, 4);
+        trueWords.put("relation_info", String.valueOf(word));
+        backend.seedNotice(PHONE, trueWords);
+        RecyclerView notices = noticeList(openNotices(main));
+        assertTrue(await(() -> notices.getAdapter() != null && notices.getChildCount() == 2));
+        tapNotice(notices, "Notice 1");
+        assertTrue(await(() -> driver.top() instanceof MyQuestionDetailActivity));
+        TextView asked = driver.top().findViewById(R.id.tvQuestionContent);
+        assertTrue(await(() -> "Is he the one?".contentEquals(asked.getText())));
+        driver.top().finish();
+        driver.idle();
+        tapNotice(notices, "Notice 2");
+        assertTrue(await(() -> driver.top() instanceof HonestWordDetailActivity));
+        TextView content = driver.top().findViewById(R.id.tvContent);
+        assertTrue(await(() -> "Does she like me?".contentEquals(content.getText())));
+    }
+
     @Test
     public void noticeListPagesAndATapOpensItsPage() throws Exception {
         MainActivity main = startLoggedIn(new HashMap<>());
         for (int n = 1; n <= 12; n++) {
             backend.seedNotice(PHONE, notice(n, n == 12 ? 1 : 3));
         }
-        RouterManager.build("/main_page/MessageListActivity").navigation(main);
-        assertTrue(await(() -> driver.top() instanceof MessageListActivity));
-        Activity messages = driver.top();
-        SmartRefreshLayout refresh = messages.findViewById(R.id.smartRefreshLayout);
-        RecyclerView list = null;
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof RecyclerView) {
-                list = (RecyclerView) refresh.getChildAt(i);
-            }
-        }
-        RecyclerView notices = list;
+        SmartRefreshLayout refresh = openNotices(main);
+        RecyclerView notices = noticeList(refresh);
         assertTrue(await(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 10));
         toEnd(notices);
         pull(refresh, -1500);

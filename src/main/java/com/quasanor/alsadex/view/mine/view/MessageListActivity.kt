@@ -8,9 +8,9 @@ import com.prirevan.lib_net.api.module.AppDataManager
 import com.prirevan.lib_net.api.module.entity.QuestionUnReadNumBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
-import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
+import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity
 import com.quasanor.alsadex.databinding.ActivityMessageListBinding
-import com.quasanor.alsadex.viewmodel.ActivityMessageListViewModel
+import com.quasanor.alsadex.view.mine.viewmodel.ActivityMessageListViewModel
 
 class MessageListActivity :
     BaseAPPMvvmActivity<ActivityMessageListBinding, ActivityMessageListViewModel>() {

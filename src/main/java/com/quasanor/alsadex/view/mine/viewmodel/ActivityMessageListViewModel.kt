@@ -43,10 +43,10 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
     init {
         mBinding = binding
         items = ObservableArrayList<RespMessageBean.MsgData>()
-        // Items bind at variable id 1 and the shared click handler is passed as extra 4, so the
-        // item layout must use both ids.
-        itemBinding = ItemBinding.of<RespMessageBean.MsgData>(1, R.layout.layout_item_message_list)
-            .bindExtra(4, (object : View.OnClickListener {
+        // Items bind at variable id 2 (item) and the shared click handler is passed as extra 6
+        // (onItemClick), the ids the item layout's binding takes.
+        itemBinding = ItemBinding.of<RespMessageBean.MsgData>(2, R.layout.layout_item_message_list)
+            .bindExtra(6, (object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The tapped message is read from the view's tag, so the item layout must set
                     // each row's tag to its MsgData.
