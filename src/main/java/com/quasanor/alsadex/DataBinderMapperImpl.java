@@ -57,6 +57,7 @@ import com.quasanor.alsadex.databinding.ActivityDeskTopWeightBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutMineItemCommonTitleViewBindingImpl;
 import com.quasanor.alsadex.databinding.ActivityMemberInfoBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutMineTitleViewBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutMyQuestionTitleViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMINETITLEVIEW = 48;
 
+  private static final int LAYOUT_LAYOUTMYQUESTIONTITLEVIEW = 49;
+
   /**
    * Translates R.layout ids into the constants 1..48 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
@@ -213,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_item_common_title_view, LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_member_info, LAYOUT_ACTIVITYMEMBERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_title_view, LAYOUT_LAYOUTMINETITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_my_question_title_view, LAYOUT_LAYOUTMYQUESTIONTITLEVIEW);
   }
 
   @Override
@@ -408,6 +412,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutMineTitleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mine_title_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMYQUESTIONTITLEVIEW: {
+          if ("layout/layout_my_question_title_view_0".equals(tag)) {
+            return new LayoutMyQuestionTitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_my_question_title_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEVALUATEDETAIL: {
           if ("layout/activity_evaluate_detail_0".equals(tag)) {
@@ -670,6 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mine_item_common_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_item_common_title_view);
       sKeys.put("layout/activity_member_info_0", com.quasanor.alsadex.R.layout.activity_member_info);
       sKeys.put("layout/layout_mine_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_title_view);
+      sKeys.put("layout/layout_my_question_title_view_0", com.quasanor.alsadex.R.layout.layout_my_question_title_view);
     }
   }
 }

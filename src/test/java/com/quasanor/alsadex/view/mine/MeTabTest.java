@@ -21,6 +21,10 @@ import com.quasanor.alsadex.view.mine.view.MyVideoFragment;
 import com.quasanor.alsadex.view.mine.view.ShareDialogActivity;
 import com.quasanor.alsadex.view.mine.widget.MineDataTitleView;
 import com.quasanor.alsadex.view.mine.widget.MyAboutTitleView;
+import com.quasanor.alsadex.view.mine.widget.MyDeskTopTitleView;
+import com.quasanor.alsadex.view.mine.widget.MyQuestionTitleView;
+import com.quasanor.alsadex.view.question.view.MyQuestionListActivity;
+import com.quasanor.alsadex.view.desktop.CustomDeskTopListActivity;
 import com.quasanor.alsadex.view.mine.widget.MyFaceBackTitleView;
 import com.quasanor.alsadex.view.mine.widget.MyRecommendTitleView;
 import com.quasanor.lib_rootres.router.RouterManager;
@@ -558,6 +562,20 @@ public class MeTabTest {
             driver.top().finish();
             driver.idle();
         }
+    }
+
+    @Test
+    public void myQuestionsRowOpensMyQuestions() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        new MyQuestionTitleView(main).performClick();
+        assertTrue(await(() -> driver.top() instanceof MyQuestionListActivity));
+    }
+
+    @Test
+    public void desktopWidgetsRowOpensTheStyleList() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        new MyDeskTopTitleView(main).performClick();
+        assertTrue(await(() -> driver.top() instanceof CustomDeskTopListActivity));
     }
 
     @Test

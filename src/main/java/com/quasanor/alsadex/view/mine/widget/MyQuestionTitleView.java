@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.prirevan.lib_net.api.module.LogUtils;
+import com.quasanor.lib_rootres.utils.LogUtils;
 import com.prirevan.lib_net.api.module.entity.UserEntity;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.databinding.LayoutMyQuestionTitleViewBinding;
