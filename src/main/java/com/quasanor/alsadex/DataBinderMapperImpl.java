@@ -57,6 +57,7 @@ import com.quasanor.alsadex.databinding.ActivityDeskTopWeightBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutMineItemCommonTitleViewBindingImpl;
 import com.quasanor.alsadex.databinding.ActivityMemberInfoBindingImpl;
 import com.quasanor.alsadex.databinding.LayoutMineTitleViewBindingImpl;
+import com.quasanor.alsadex.databinding.LayoutMyQuestionTitleViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,37 +159,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMINETITLEVIEW = 48;
 
-  private static final int LAYOUT_ACTIVITYQUARTERTYPES = 49;
+  private static final int LAYOUT_LAYOUTMYQUESTIONTITLEVIEW = 49;
 
-  private static final int LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT = 50;
+  private static final int LAYOUT_ACTIVITYQUARTERTYPES = 50;
 
-  private static final int LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER = 51;
+  private static final int LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT = 51;
 
-  private static final int LAYOUT_LAYOUTITEMSTARFENSHOU = 52;
+  private static final int LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER = 52;
 
-  private static final int LAYOUT_LAYOUTITEMSTARFUHE = 53;
+  private static final int LAYOUT_LAYOUTITEMSTARFENSHOU = 53;
 
-  private static final int LAYOUT_LAYOUTITEMQUARTERNORMALLIST = 54;
+  private static final int LAYOUT_LAYOUTITEMSTARFUHE = 54;
 
-  private static final int LAYOUT_ACTIVITYLASTQUARTERAFFECTION = 55;
+  private static final int LAYOUT_LAYOUTITEMQUARTERNORMALLIST = 55;
 
-  private static final int LAYOUT_DIALOGPOPCONFIGAD = 56;
+  private static final int LAYOUT_ACTIVITYLASTQUARTERAFFECTION = 56;
 
-  private static final int LAYOUT_DIALOGPAYMEMBERAD = 57;
+  private static final int LAYOUT_DIALOGPOPCONFIGAD = 57;
 
-  private static final int LAYOUT_ACTIVITYLASTYEARDETAIL = 58;
+  private static final int LAYOUT_DIALOGPAYMEMBERAD = 58;
 
-  private static final int LAYOUT_ACTIVITYYEARLUCKY = 59;
+  private static final int LAYOUT_ACTIVITYLASTYEARDETAIL = 59;
 
-  private static final int LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT = 60;
+  private static final int LAYOUT_ACTIVITYYEARLUCKY = 60;
 
-  private static final int LAYOUT_DIALOGTOMORROWLUCKY = 61;
+  private static final int LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT = 61;
+
+  private static final int LAYOUT_DIALOGTOMORROWLUCKY = 62;
 
   /**
-   * Translates R.layout ids into the constants 1..61 used by the switch. SparseIntArray.get
+   * Translates R.layout ids into the constants 1..62 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
@@ -252,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_year_lucky, LAYOUT_ACTIVITYYEARLUCKY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_two_banner_layout, LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tomorrow_lucky, LAYOUT_DIALOGTOMORROWLUCKY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_my_question_title_view, LAYOUT_LAYOUTMYQUESTIONTITLEVIEW);
   }
 
   @Override
@@ -532,6 +536,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_mine_title_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTMYQUESTIONTITLEVIEW: {
+          if ("layout/layout_my_question_title_view_0".equals(tag)) {
+            return new LayoutMyQuestionTitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_my_question_title_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYEVALUATEDETAIL: {
           if ("layout/activity_evaluate_detail_0".equals(tag)) {
             return new ActivityEvaluateDetailBindingImpl(component, view);
@@ -736,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
@@ -800,6 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_year_lucky_0", com.quasanor.alsadex.R.layout.activity_year_lucky);
       sKeys.put("layout/fragment_top_two_banner_layout_0", com.quasanor.alsadex.R.layout.fragment_top_two_banner_layout);
       sKeys.put("layout/dialog_tomorrow_lucky_0", com.quasanor.alsadex.R.layout.dialog_tomorrow_lucky);
+      sKeys.put("layout/layout_my_question_title_view_0", com.quasanor.alsadex.R.layout.layout_my_question_title_view);
     }
   }
 }
