@@ -24,6 +24,7 @@ import com.quasanor.lib_rootres.ApplicationHolder;
 import com.quasanor.lib_rootres.entity.UserEntity;
 import com.quasanor.lib_rootres.event.EventLoginSuccBean;
 import com.quasanor.lib_rootres.managers.AppDataManager;
+import com.quasanor.lib_rootres.utils.GsonUtils;
 
 import java.util.List;
 
@@ -41,7 +42,8 @@ public class AlsaDexImHelper {
     /**
      * Messages received by the logged-in user: a chat message changes the lists; the command
      * dl_conversation_delete (the peer ended the relationship) is posted as
-     * conversation_delete_action with the peer's id.
+     * conversation_delete_action with the peer's id, the command dl_chat_audioCall (a voice call's
+     * signal) as dl_chat_audioCall.
      */
     private final EMMessageListener messageListener = new EMMessageListener() {
         @Override
@@ -56,6 +58,13 @@ public class AlsaDexImHelper {
                 if ("dl_conversation_delete".equals(action)) {
                     LiveDataBus.get().with("conversation_delete_action").postValue(EaseEvent.create(
                             "conversation_delete_action", EaseEvent.TYPE.MESSAGE, message.getStringAttribute("userId", message.getFrom())));
+                } else if ("dl_chat_audioCall".equals(action)) {
+                    // The call's attributes (userId, to, head_url, nick_name, channel_name,
+                    // access_token, type) as the JSON that EventAudioCallEntity reads; the call
+                    // screen listens on the chat bus, the other screens and the bubble on LiveEventBus.
+                    EaseEvent event = EaseEvent.create("dl_chat_audioCall", EaseEvent.TYPE.MESSAGE, GsonUtils.getInstance().toJson(message.ext()));
+                    LiveDataBus.get().with("dl_chat_audioCall").postValue(event);
+                    LiveEventBus.get("dl_chat_audioCall").post(event);
                 }
             }
         }

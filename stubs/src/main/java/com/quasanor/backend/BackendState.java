@@ -218,6 +218,11 @@ final class BackendState {
         return new String[] {access, refresh};
     }
 
+    /** A token for this account to join a voice channel: "rtc:" channel ":" account id ":" random. */
+    String issueRtcToken(Account account, String channel) {
+        return "rtc:" + channel + ":" + account.id + ":" + randomHex(8);
+    }
+
     Account accountByToken(String token) {
         return token == null ? null : byToken.get(token);
     }

@@ -295,6 +295,19 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/friend/getRelations", this::getRelations);
         endpoints.put("POST /alsadex/friend/delFriend", this::delFriend);
         endpoints.put("GET /blindBox/getDailyByUid", this::getDailyByUid);
+        endpoints.put("GET /alsadex/friend/getAgoraToken", this::getAgoraToken);
+    }
+
+    // ---- voice calls ----
+
+    /** Query ChannelName: {token}, a new token for the caller to join that voice channel. */
+    private Reply getAgoraToken(Request request) {
+        BackendState.Account account = requireAccount(request);
+        String channel = text(request.query.get("ChannelName"));
+        if (channel == null || channel.isEmpty()) {
+            throw new Refusal(CODE_BAD_REQUEST, "The channel name is missing");
+        }
+        return new Reply("ok", Collections.singletonMap("token", state.issueRtcToken(account, channel)));
     }
 
     // ---- chat: friend relation and the peer's daily ----

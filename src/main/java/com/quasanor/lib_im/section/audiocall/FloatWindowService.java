@@ -328,6 +328,10 @@ public class FloatWindowService extends LifecycleService {
     };
 
     private void finishPage() {
+        // The call ended in the bubble: as when the call screen closes, the channel is left and no
+        // call is on any more (otherwise later calls are answered busy).
+        IMAudioCallHelper.setIsAudioing(false);
+        IMAudioCallHelper.getRtcEngine().leaveChannel();
         stopSelf();
     }
 

@@ -25,6 +25,8 @@ import com.quasanor.lib_rootres.constants.IntentCons;
 import com.quasanor.lib_rootres.entity.EventAudioCallEntity;
 import com.quasanor.lib_rootres.enums.EAudioCallStatus;
 import com.quasanor.lib_rootres.managers.AppDataManager;
+import com.quasanor.lib_rootres.router.RouterManager;
+import com.quasanor.lib_rootres.router.provider.FloatingWindowProvider;
 import com.quasanor.lib_rootres.utils.GsonUtils;
 import com.quasanor.lib_rootres.utils.LogUtils;
 import com.quasanor.lib_rootres.utils.ScreenUtils;
@@ -128,7 +130,7 @@ public class IMAudioCallActivity extends BaseBindingActivity<AudiocallActivityCa
         audioCallEntity = (EventAudioCallEntity) getIntent().getSerializableExtra(IntentCons.IM_AUDIO_EventAudioCallEntity);
         IMAudioCallHelper.initAgora();
         IMAudioCallHelper.setRtcEngineEventHandler(mRtcEventHandler);
-        floatingWindowProvider = new FloatingWindowProviderImpl();
+        floatingWindowProvider = (FloatingWindowProviderImpl) RouterManager.getProvider("/agora_page/one_to_one_provider");
         IMAudioCallHelper.setFloatingWindowProvider(floatingWindowProvider);
         initializeAndJoinChannel(audioCallEntity.getType());
         initClickListener();
@@ -173,14 +175,17 @@ public class IMAudioCallActivity extends BaseBindingActivity<AudiocallActivityCa
             mViewBind.audioCallContentView.onReceiveCall();
             onReceiveCall();
         } else if (callEntityType.equals(EAudioCallStatus.AudioCallStatus_cancel.getStatus())) {  // 取消
+            // The peer ended the call: the view only shows it, nothing is sent back.
+            mViewBind.audioCallContentView.setAudioActionsCallBack(null);
             mViewBind.audioCallContentView.cancelled();
-            // Leaving the channel fires onLeaveChannel, which clears the audio flag and closes the
-            // page.
             IMAudioCallHelper.getRtcEngine().leaveChannel();
+            finishPage();
         } else if (callEntityType.equals(EAudioCallStatus.AudioCallStatus_reject.getStatus())) {  // 拒绝
+            mViewBind.audioCallContentView.setAudioActionsCallBack(null);
             mViewBind.audioCallContentView.reject();
             finishPage();
         } else if (callEntityType.equals(EAudioCallStatus.AudioCallStatus_hangup.getStatus())) {  // 挂断
+            mViewBind.audioCallContentView.setAudioActionsCallBack(null);
             mViewBind.audioCallContentView.hangup();
             finishPage();
         } else if (callEntityType.equals(EAudioCallStatus.AudioCallStatus_busy.getStatus())) {  // 忙线
@@ -307,11 +312,21 @@ public class IMAudioCallActivity extends BaseBindingActivity<AudiocallActivityCa
         floatingWindowProvider.setFloatingModel(1);
         floatingWindowProvider.setExtra(audioCallEntity);
         // Without overlay permission, permission is requested instead, and the page stays open
-        // with no service started.
+        // until onActivityResult finds it granted.
         if (floatingWindowProvider.checkOverlaysPermission()) {
             bindMyService();
         } else {
             floatingWindowProvider.applyOverlays(this);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the overlay settings: the settings screen gives no result, so the permission
+        // is checked again and, once granted, the call goes to the bubble.
+        if (requestCode == FloatingWindowProvider.REQUEST_OVERLAY_PERMISSION && floatingWindowProvider.checkOverlaysPermission()) {
+            onZoom();
         }
     }
 

@@ -137,8 +137,8 @@ public class FloatingWindowProviderImpl implements FloatingWindowProvider {
         // the activity's onActivityResult with request code 8523. Older versions have no such
         // screen, so the app details page opens instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Not in a new task: a result cannot come back across tasks.
             Intent overlays = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            overlays.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             overlays.setData(Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(overlays, 8523);
         } else gotoDetailActivity(activity);
