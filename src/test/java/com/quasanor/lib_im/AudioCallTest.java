@@ -133,15 +133,20 @@ public class AudioCallTest {
 
     /** The peer's call signal of this type, as the peer's call screen sends it. */
     private void peerSends(String type) throws Exception {
+        sends(peerId, "Mei", CHANNEL, type);
+    }
+
+    /** A call signal from user id caller about its call in channel. */
+    private void sends(String caller, String nick, String channel, String type) throws Exception {
         Map<String, String> ext = new HashMap<>();
-        ext.put("userId", "im" + peerId);
+        ext.put("userId", "im" + caller);
         ext.put("to", "im" + myId);
-        ext.put("head_url", "http://127.0.0.1/mei.jpg");
-        ext.put("nick_name", "Mei");
-        ext.put("channel_name", CHANNEL);
-        ext.put("access_token", "token-of-mei");
+        ext.put("head_url", "http://127.0.0.1/" + nick + ".jpg");
+        ext.put("nick_name", nick);
+        ext.put("channel_name", channel);
+        ext.put("access_token", "token-of-" + nick);
         ext.put("type", type);
-        StandInChatServer.sendCmd("im" + peerId, "im" + myId, "dl_chat_audioCall", ext);
+        StandInChatServer.sendCmd("im" + caller, "im" + myId, "dl_chat_audioCall", ext);
         driver.idle();
     }
 
@@ -229,6 +234,35 @@ public class AudioCallTest {
         assertEquals("im" + peerId, reject.getStringAttribute("userId", null));
         assertEquals("im" + myId, reject.getStringAttribute("to", null));
         assertEquals(List.of(peerId), StandInRtcCloud.members(CHANNEL));
+    }
+
+    @Test
+    public void theCallerGivingUpClosesTheRingingScreenWithoutAnAnswer() throws Exception {
+        IMAudioCallActivity call = ring();
+        StandInRtcCloud.leave(CHANNEL, peerId);
+        peerSends("1");
+        assertTrue(call.isFinishing());
+        assertEquals("", signalsToPeer());
+    }
+
+    @Test
+    public void aCallWhileOneIsOnIsAnsweredBusy() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        IMAudioCallActivity call = ring();
+        call.findViewById(R.id.llAccept).performClick();
+        driver.idle();
+        call.findViewById(R.id.audio_scale_button).performClick();
+        destroyFinished();
+        ServiceController<FloatWindowService> bubble = startedBubble();
+        backend.seedAccount("13700137000", complete("Yun"));
+        String third = String.valueOf(backend.profile("13700137000").get("id"));
+
+        sends(third, "Yun", "call-8", "0");
+        List<EMMessage> answers = StandInChatServer.commands("im" + third);
+        assertEquals(1, answers.size());
+        assertEquals("3", answers.get(0).getStringAttribute("type", null));
+        assertTrue(driver.stack.stream().noneMatch(c -> c.get() instanceof IMAudioCallActivity && !c.get().isFinishing()));
+        assertFalse(shadowOf(bubble.get()).isStoppedBySelf());
     }
 
     @Test
