@@ -18,6 +18,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.StandInChatServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,6 +62,9 @@ public class AppDriver implements TestRule {
                         }
                     }
                     shadowOf(Looper.getMainLooper()).idle();
+                    // The chat client's session and its server are the test's install: the next test starts logged out.
+                    EMClient.getInstance().logout(false);
+                    StandInChatServer.reset();
                     ARouter.getInstance().destroy();
                     LifecycleOwner owner = ProcessLifecycleOwner.get();
                     ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
