@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.StandInChatServer;
@@ -79,8 +78,6 @@ public class AudioCallTest {
 
     @Before
     public void setUp() {
-        EMClient.getInstance().logout(true);
-        StandInChatServer.reset();
         RtcEngine.destroy();
         StandInRtcCloud.reset();
         IMAudioCallHelper.setIsAudioing(false);
