@@ -62,6 +62,9 @@ public class AppDriver implements TestRule {
                         }
                     }
                     shadowOf(Looper.getMainLooper()).idle();
+                    // The chat client's session and its server are the test's install: the next test starts logged out.
+                    EMClient.getInstance().logout(false);
+                    StandInChatServer.reset();
                     ARouter.getInstance().destroy();
                     // The chat SDK's session lives in the app's storage and its messages on the chat server; both start anew.
                     EMClient.getInstance().logout(true);

@@ -458,6 +458,19 @@ public final class LocalBackend {
         endpoints.put("POST /alsadex/compareOrder", r -> fortuneBackend.order(r, requireAccount(r)));
         endpoints.put("GET /alsadex/getImage", fortuneBackend::images);
         endpoints.put("GET /alsadex/popConfig", fortuneBackend::popConfig);
+        endpoints.put("GET /alsadex/friend/getAgoraToken", this::getAgoraToken);
+    }
+
+    // ---- voice calls ----
+
+    /** Query ChannelName: {token}, a new token for the caller to join that voice channel. */
+    private Reply getAgoraToken(Request request) {
+        BackendState.Account account = requireAccount(request);
+        String channel = text(request.query.get("ChannelName"));
+        if (channel == null || channel.isEmpty()) {
+            throw new Refusal(CODE_BAD_REQUEST, "The channel name is missing");
+        }
+        return new Reply("ok", Collections.singletonMap("token", state.issueRtcToken(account, channel)));
     }
 
     // ---- chat: friend relation and the peer's daily ----
