@@ -158,11 +158,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMINETITLEVIEW = 48;
 
+  private static final int LAYOUT_FRAGMENTDIALOGQUESTIONSELECTINFO = 49;
+
+  private static final int LAYOUT_FRAGMENTINPUTMYQUICKQUESTIONLAYOUT = 50;
+
+  private static final int LAYOUT_FRAGMENTQUICKQUESTIONLISTCLICK = 51;
+
+  private static final int LAYOUT_FRAGMENTUPLOADQUESTIONSUCC = 52;
+
+  private static final int LAYOUT_ITEMQUICKQUESTIONLISTCHOSED = 53;
+
   /**
-   * Translates R.layout ids into the constants 1..48 used by the switch. SparseIntArray.get
+   * Translates R.layout ids into the constants 1..53 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
@@ -213,6 +223,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_item_common_title_view, LAYOUT_LAYOUTMINEITEMCOMMONTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_member_info, LAYOUT_ACTIVITYMEMBERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mine_title_view, LAYOUT_LAYOUTMINETITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_question_select_info, LAYOUT_FRAGMENTDIALOGQUESTIONSELECTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_input_my_quick_question_layout, LAYOUT_FRAGMENTINPUTMYQUICKQUESTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quick_question_list_click, LAYOUT_FRAGMENTQUICKQUESTIONLISTCLICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_upload_question_succ, LAYOUT_FRAGMENTUPLOADQUESTIONSUCC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quick_question_list_chosed, LAYOUT_ITEMQUICKQUESTIONLISTCHOSED);
   }
 
   @Override
@@ -408,6 +423,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutMineTitleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mine_title_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDIALOGQUESTIONSELECTINFO: {
+          if ("layout/fragment_dialog_question_select_info_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentDialogQuestionSelectInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dialog_question_select_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINPUTMYQUICKQUESTIONLAYOUT: {
+          if ("layout/fragment_input_my_quick_question_layout_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentInputMyQuickQuestionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_input_my_quick_question_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQUICKQUESTIONLISTCLICK: {
+          if ("layout/fragment_quick_question_list_click_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentQuickQuestionListClickBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_question_list_click is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPLOADQUESTIONSUCC: {
+          if ("layout/fragment_upload_question_succ_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentUploadQuestionSuccBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_upload_question_succ is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQUICKQUESTIONLISTCHOSED: {
+          if ("layout/item_quick_question_list_chosed_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ItemQuickQuestionListChosedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_quick_question_list_chosed is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEVALUATEDETAIL: {
           if ("layout/activity_evaluate_detail_0".equals(tag)) {
@@ -619,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
@@ -670,6 +715,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mine_item_common_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_item_common_title_view);
       sKeys.put("layout/activity_member_info_0", com.quasanor.alsadex.R.layout.activity_member_info);
       sKeys.put("layout/layout_mine_title_view_0", com.quasanor.alsadex.R.layout.layout_mine_title_view);
+      sKeys.put("layout/fragment_dialog_question_select_info_0", com.quasanor.alsadex.R.layout.fragment_dialog_question_select_info);
+      sKeys.put("layout/fragment_input_my_quick_question_layout_0", com.quasanor.alsadex.R.layout.fragment_input_my_quick_question_layout);
+      sKeys.put("layout/fragment_quick_question_list_click_0", com.quasanor.alsadex.R.layout.fragment_quick_question_list_click);
+      sKeys.put("layout/fragment_upload_question_succ_0", com.quasanor.alsadex.R.layout.fragment_upload_question_succ);
+      sKeys.put("layout/item_quick_question_list_chosed_0", com.quasanor.alsadex.R.layout.item_quick_question_list_chosed);
     }
   }
 }

@@ -348,6 +348,9 @@ public final class LocalBackend {
         endpoints.put("POST /alsadex/question/info", questions::chart);
         endpoints.put("POST /alsadex/question/evaluateSubmit", questions::evaluate);
         endpoints.put("GET /alsadex/getErCode", questions::wechatQr);
+        endpoints.put("GET /alsadex/getGoods", questions::goods);
+        endpoints.put("GET /alsadex/question/getIntroduce", questions::quickQuestions);
+        endpoints.put("POST /alsadex/question/questionSubmit", questions::submit);
         endpoints.put("GET /alsadex/trueWords/getIntroduce", questions::trueWordsIntroduce);
         endpoints.put("POST /alsadex/trueWords/questionSubmit", questions::trueWordsSubmit);
         endpoints.put("GET /alsadex/trueWords/questionCase", questions::trueWordsCases);

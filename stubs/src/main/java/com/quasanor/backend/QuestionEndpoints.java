@@ -301,6 +301,135 @@ public final class QuestionEndpoints {
         return new LocalBackend.Reply("ok", trueWord(w));
     }
 
+    // ---- asking: the goods, the preset questions, the question's order ----
+
+    /** The question goods by goods_type: "4" a preset question, "5" one's own question, "6" tarot. */
+    static final Map<String, String> PRICES = Map.of("4", "9.9", "5", "19.9", "6", "29.9");
+    static final List<String> TYPES = Arrays.asList("love", "career", "study", "money");
+
+    /** A question waiting for its payment; once paid, the asker's next submit of it puts it in. */
+    static final class Order {
+        final int id;
+        final int userId;
+        final String key;
+        final Map<String, Object> body;
+        boolean paid;
+
+        Order(int id, int userId, String key, Map<String, Object> body) {
+            this.id = id;
+            this.userId = userId;
+            this.key = key;
+            this.body = body;
+        }
+    }
+
+    private final Map<Integer, Order> orders = new LinkedHashMap<>();
+
+    /** For tests, standing in for the pay provider's notice: the account's newest order is paid. Returns its id. */
+    public int payLastOrder(String mobile) {
+        synchronized (state) {
+            BackendState.Account account = state.accountByMobile(mobile);
+            Order last = null;
+            for (Order o : orders.values()) {
+                if (o.userId == account.id) {
+                    last = o;
+                }
+            }
+            if (last == null) {
+                throw new IllegalArgumentException(mobile + " has no open order");
+            }
+            last.paid = true;
+            return last.id;
+        }
+    }
+
+    /** Query type (goods_type): the goods' title and price. */
+    LocalBackend.Reply goods(LocalBackend.Request request) {
+        auth.apply(request);
+        String type = request.query.get("type");
+        if (type == null || !PRICES.containsKey(type)) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "No such goods");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", "question " + type);
+        m.put("apple_goods", "question_" + type);
+        m.put("price", PRICES.get(type));
+        return new LocalBackend.Reply("ok", m);
+    }
+
+    /** The preset questions: one list per question type (0 love, 1 career, 2 study, 3 money). */
+    LocalBackend.Reply quickQuestions(LocalBackend.Request request) {
+        auth.apply(request);
+        List<List<Map<String, Object>>> all = new ArrayList<>();
+        for (String type : TYPES) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                list.add(java.util.Collections.singletonMap("question", "What lies ahead in my " + type + " (" + i + ")?"));
+            }
+            all.add(list);
+        }
+        return new LocalBackend.Reply("ok", all);
+    }
+
+    /**
+     * JSON MyTarotQuestionEntity: a question with the asker's sex, birthday and birthplace, its
+     * goods_type and pay_type (1 WeChat, 2 Alipay). An unpaid question gets an order and is answered
+     * with what the pay SDK needs; once its order is paid, the same submit puts the question in and
+     * leaves nothing to pay.
+     */
+    LocalBackend.Reply submit(LocalBackend.Request request) {
+        BackendState.Account account = auth.apply(request);
+        Map<String, Object> body = request.json();
+        String goodsType = LocalBackend.textOf(body.get("goods_type"));
+        for (String field : Arrays.asList("question", "sex", "birthday", "address")) {
+            String value = LocalBackend.textOf(body.get(field));
+            if (value == null || value.trim().isEmpty()) {
+                throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "Please fill in the " + field);
+            }
+        }
+        if (goodsType == null || !PRICES.containsKey(goodsType)) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "No such goods");
+        }
+        String payType = LocalBackend.textOf(body.get("pay_type"));
+        if (!"1".equals(payType) && !"2".equals(payType)) {
+            throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "Please choose how to pay");
+        }
+        String key = goodsType + "|" + body.get("question") + "|" + body.get("sex") + "|" + body.get("birthday") + "|" + body.get("address");
+        Order order = null;
+        for (Order o : orders.values()) {
+            if (o.userId == account.id && o.key.equals(key)) {
+                order = o;
+            }
+        }
+        if (order != null && order.paid) {
+            orders.remove(order.id);
+            Question q = addQuestion(account, LocalBackend.intOf(goodsType, 0), LocalBackend.textOf(body.get("question")),
+                    LocalBackend.textOf(body.get("birthday")).split(" ")[0]);
+            q.sex = LocalBackend.textOf(body.get("sex"));
+            q.address = LocalBackend.textOf(body.get("address"));
+            return new LocalBackend.Reply("Your question has been submitted", new LinkedHashMap<>());
+        }
+        if (order == null) {
+            order = new Order(nextId++, account.id, key, body);
+            orders.put(order.id, order);
+        }
+        Map<String, Object> pay = new LinkedHashMap<>();
+        if ("2".equals(payType)) {
+            pay.put("orderinfo", "out_trade_no=" + order.id + "&total_amount=" + PRICES.get(goodsType) + "&subject=question");
+        } else {
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("appid", "wxlocalbackend");
+            wx.put("partnerid", "1000");
+            wx.put("prepayid", "prepay" + order.id);
+            wx.put("package", "Sign=WXPay");
+            wx.put("noncestr", "n" + order.id);
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("sign", "s" + order.id);
+            pay.put("wechatpay", wx);
+        }
+        return new LocalBackend.Reply("ok", pay);
+    }
+
     private Question visible(BackendState.Account account, String id) {
         Question q = questions.get(LocalBackend.intOf(id, -1));
         if (q == null || (q.userId != account.id && q.status != 1)) {

@@ -65,7 +65,7 @@ public interface ApiQuestionService {
 
     //获取快问快答分类数据
     @GET("/alsadex/question/getIntroduce")
-    Observable<BaseResult<RspQuickQuestionListBean>> getQuickQuestionsByType();
+    Observable<BaseResult<List<List<RspQuickQuestionListBean>>>> getQuickQuestionsByType(@Query("type") int type, @Query("question") String question);
 
     //获取我的提问列表数据
     @GET("/alsadex/question/myQuestion")

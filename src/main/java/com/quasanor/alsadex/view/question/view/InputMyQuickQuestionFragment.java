@@ -2,7 +2,7 @@ package com.quasanor.alsadex.view.question.view;
 
 import android.os.Bundle;
 
-import com.welvedex.mvvmmodel.BaseMvvmFragment;
+import com.quasanor.alsadex.base.mvvm.BaseAppMvvmFragment;
 import com.quasanor.alsadex.R;
 import com.quasanor.alsadex.databinding.FragmentInputMyQuickQuestionLayoutBinding;
 import com.quasanor.alsadex.view.question.viewmodel.InputMyQuickQuestionViewModel;
@@ -11,7 +11,7 @@ import com.quasanor.alsadex.view.question.viewmodel.InputMyQuickQuestionViewMode
  * Screen for typing a quick question. Its view model reads the int "SelectType" from this
  * fragment's arguments, so callers must supply it.
  */
-public class InputMyQuickQuestionFragment extends BaseMvvmFragment<FragmentInputMyQuickQuestionLayoutBinding, InputMyQuickQuestionViewModel> {
+public class InputMyQuickQuestionFragment extends BaseAppMvvmFragment<FragmentInputMyQuickQuestionLayoutBinding, InputMyQuickQuestionViewModel> {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_input_my_quick_question_layout;

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
-import com.prirevan.lib_net.api.module.entity.AppSourceConfigEntity
+import com.quasanor.lib_rootres.entity.AppSourceConfigEntity
 import com.quasanor.lib_rootres.utils.ScreenUtils
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity

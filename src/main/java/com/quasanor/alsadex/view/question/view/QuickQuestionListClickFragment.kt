@@ -21,9 +21,8 @@ class QuickQuestionListClickFragment : BaseAppMvvmFragment<FragmentQuickQuestion
         return R.layout.fragment_quick_question_list_click
     }
 
-    override fun getVariableId(): Int {
-        return 13
-    }
+    override val variableId: Int
+        get() = 13
 
     override fun initializa(savedInstanceState: Bundle?) {
     }

@@ -11,7 +11,7 @@ import com.welvedex.mvvmmodel.BaseBindFragment;
 import com.quasanor.lib_rootres.eventbus.EventConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel;
-import com.quasanor.alsadex.view.activity.LoginActivity;
+import com.quasanor.lib_rootres.router.RouterManager;
 import com.quasanor.alsadex.view.question.view.QuestionSelectInfoDialogActivity;
 
 public class InputMyQuickQuestionViewModel extends BaseAppViewModel {
@@ -54,7 +54,7 @@ public class InputMyQuickQuestionViewModel extends BaseAppViewModel {
      */
     public View.OnClickListener onClick = view -> {
         if (AppDataManager.getInstance().getUserInfo() == null) {
-            LoginActivity.startLoginActivity(getActivity());
+            RouterManager.build("/login_page/login_main_activity").navigation(getActivity());
             return;
         }
         if (inputContent.get().isEmpty()) {

@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quasanor.alsadex.R
 import com.quasanor.lib_rootres.utils.StringUtils
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
-import com.quasanor.alsadex.view.activity.LoginActivity
+import com.quasanor.lib_rootres.router.RouterManager
 import com.quasanor.alsadex.view.question.view.QuestionSelectInfoDialogActivity
 
 import fly.core.collectionadapter.adapterView.ItemBinding
@@ -123,7 +123,7 @@ class QuickQuestionListClickViewModel : BaseAppViewModel(), View.OnClickListener
         when (v?.id) {
             R.id.tvUploadMyQuestion -> if (selectQuestionTitlesBean != null) {
                 if (AppDataManager.getInstance().userInfo == null) {
-                    LoginActivity.startLoginActivity(getActivity())
+                    RouterManager.build("/login_page/login_main_activity").navigation(getActivity())
                     return
                 }
                 if (StringUtils.isEmpty(selectQuestionTitlesBean?.question)) {
