@@ -49,6 +49,19 @@ import com.quasanor.lib_rootres.managers.AppDataManager;
 import com.quasanor.lib_rootres.net.ApiNetwork;
 import com.quasanor.lib_rootres.net.ApiService;
 
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+
+import com.prirevan.lib_net.api.module.ApiQuestionService;
+import com.quasanor.alsadex.view.question.view.InputMyQuickQuestionFragment;
+import com.quasanor.alsadex.view.question.view.QuestionSelectInfoDialogActivity;
+import com.quasanor.alsadex.view.question.view.QuickQuestionListClickFragment;
+import com.quasanor.alsadex.view.question.view.UploadMyQuestionSuccDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -276,5 +289,114 @@ public class QuestionsTest {
         View back = find(bar, ImageView.class, v -> v.getVisibility() == View.VISIBLE && v.hasOnClickListeners());
         find(bar, ImageView.class, v -> v != back && v.getVisibility() == View.VISIBLE && v.hasOnClickListeners()).performClick();
         assertTrue(await(() -> driver.top() instanceof ShareDialogActivity));
+    }
+
+    // ---- asking a question ----
+
+    /** Nothing in the app hosts the asking fragments: a plain screen hosts one, with its question type. */
+    private Fragment host(Fragment fragment, int type) throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("SelectType", type);
+        fragment.setArguments(args);
+        FragmentActivity screen = (FragmentActivity) driver.open(new Intent(driver.app(), FragmentActivity.class));
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        driver.idle();
+        return fragment;
+    }
+
+    private void tap(View view) throws Exception {
+        Thread.sleep(600);
+        view.performClick();
+        driver.idle();
+    }
+
+    private View popup() {
+        PopupWindow popup = shadowOf(driver.app()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+
+    private int myQuestionCount() {
+        return ApiNetwork.getNetService(ApiQuestionService.class).getMyQuestionList().blockingFirst().getData().size();
+    }
+
+    /** Fills the asker's sex, birthday and birthplace on the info screen. */
+    private void fillAskerInfo(Activity info) throws Exception {
+        tap((View) withText(info, info.getString(R.string.ask_sex)).getParent());
+        tap(popup().findViewById(R.id.view_select_sex_woman));
+        tap((View) withText(info, info.getString(R.string.ask_birthday)).getParent());
+        android.widget.NumberPicker year = popup().findViewById(R.id.view_picker_time_year);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.NumberPicker.class, year, "setValueInternal",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, year.getValue() - 20),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        tap(popup().findViewById(R.id.iv_view_picker_time_close));
+        tap((View) withText(info, info.getString(R.string.ask_birthplace)).getParent());
+        RecyclerView places = popup().findViewById(R.id.recycler_view_select_province_city);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            places.layout(0, 0, 1080, places.getMeasuredHeight());
+            find(places, TextView.class, v -> place.contentEquals(v.getText())).performClick();
+            driver.idle();
+        }
+        driver.advance(500);
+        assertTrue(await(() -> withText(info, "浙江省-杭州市-西湖区") != null));
+    }
+
+    @Test
+    public void anEmptyTypedQuestionIsRefusedAndATypedOneIsPaidBeforeItIsSubmitted() throws Exception {
+        Fragment input = host(new InputMyQuickQuestionFragment(), 1);
+        TextView ask = withText(input.getActivity(), input.getString(R.string.ask_submit));
+        tap(ask);
+        assertEquals("请输入问题内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.top() == input.getActivity());
+        ((EditText) input.getView().findViewById(R.id.etInputQuestion)).setText("Will I find a new job?");
+        tap(ask);
+        assertTrue(await(() -> driver.top() instanceof QuestionSelectInfoDialogActivity));
+        Activity info = driver.top();
+        assertTrue(await(() -> "￥19.9".equals(((TextView) info.findViewById(R.id.tvPrice)).getText().toString())));
+        TextView pay = withText(info, info.getString(R.string.ask_confirm));
+        tap(pay);
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        fillAskerInfo(info);
+
+        // WeChat is not on this machine: the pay SDK answers unpaid, and nothing is submitted.
+        tap(pay);
+        tap(popup().findViewById(R.id.select_pay_type_wechat));
+        assertTrue(await(() -> "微信版本过低，不支持支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.top() == info);
+        assertEquals(0, myQuestionCount());
+
+        // The order is paid (as the pay provider tells the server): paying again submits the question.
+        backend.questions().payLastOrder(PHONE);
+        tap(pay);
+        tap(popup().findViewById(R.id.select_pay_type_wechat));
+        assertTrue(await(() -> driver.top() instanceof UploadMyQuestionSuccDialog));
+        assertTrue(info.isFinishing());
+        assertEquals(1, myQuestionCount());
+        Activity done = driver.top();
+        assertTrue(await(() -> ((ImageView) find(done.getWindow().getDecorView(), ImageView.class, v -> v.hasOnClickListeners() && v.getId() == View.NO_ID)).getDrawable() != null));
+        TextView notice = find(done.getWindow().getDecorView(), TextView.class, v -> v.getText() instanceof android.text.Spanned && ((android.text.Spanned) v.getText()).getSpans(0, v.length(), ClickableSpan.class).length > 0);
+        ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
+        assertTrue(await(() -> driver.top() instanceof MyQuestionListActivity));
+        RecyclerView rv = rows(driver.top(), 1);
+        assertEquals("Will I find a new job?", rowText(rv, 0, R.id.tvQuestionContent));
+    }
+
+    @Test
+    public void aPresetQuestionOfTheTypeIsChosenAndAsked() throws Exception {
+        Fragment presets = host(new QuickQuestionListClickFragment(), 2);
+        RecyclerView rv = rows(presets.getActivity(), 3);
+        assertTrue(rv.getChildAt(0).isSelected());
+        rv.getChildAt(1).performClick();
+        driver.idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertFalse(rv.getChildAt(0).isSelected());
+        assertTrue(rv.getChildAt(1).isSelected());
+        tap(presets.getView().findViewById(R.id.tvUploadMyQuestion));
+        assertTrue(await(() -> driver.top() instanceof QuestionSelectInfoDialogActivity));
+        Activity info = driver.top();
+        assertEquals("What lies ahead in my study (2)?", info.getIntent().getStringExtra("myQuestion"));
+        assertTrue(await(() -> "￥9.9".equals(((TextView) info.findViewById(R.id.tvPrice)).getText().toString())));
     }
 }
