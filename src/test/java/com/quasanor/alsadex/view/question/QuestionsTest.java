@@ -374,7 +374,15 @@ public class QuestionsTest {
         assertTrue(info.isFinishing());
         assertEquals(1, myQuestionCount());
         Activity done = driver.top();
-        assertTrue(await(() -> ((ImageView) find(done.getWindow().getDecorView(), ImageView.class, v -> v.hasOnClickListeners() && v.getId() == View.NO_ID)).getDrawable() != null));
+        ImageView qr = find(done.getWindow().getDecorView(), ImageView.class, v -> v.hasOnClickListeners() && v.getId() == View.NO_ID);
+        shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MediaStoreFixture.install();
+        tap(qr);
+        assertTrue(await(() -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        try (android.database.Cursor saved = done.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, saved.getCount());
+        }
         TextView notice = find(done.getWindow().getDecorView(), TextView.class, v -> v.getText() instanceof android.text.Spanned && ((android.text.Spanned) v.getText()).getSpans(0, v.length(), ClickableSpan.class).length > 0);
         ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
         assertTrue(await(() -> driver.top() instanceof MyQuestionListActivity));
