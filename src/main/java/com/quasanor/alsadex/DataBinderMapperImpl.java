@@ -159,39 +159,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMINETITLEVIEW = 48;
 
-  private static final int LAYOUT_LAYOUTMYQUESTIONTITLEVIEW = 49;
+  private static final int LAYOUT_FRAGMENTDIALOGQUESTIONSELECTINFO = 49;
 
-  private static final int LAYOUT_ACTIVITYQUARTERTYPES = 50;
+  private static final int LAYOUT_FRAGMENTINPUTMYQUICKQUESTIONLAYOUT = 50;
 
-  private static final int LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT = 51;
+  private static final int LAYOUT_FRAGMENTQUICKQUESTIONLISTCLICK = 51;
 
-  private static final int LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER = 52;
+  private static final int LAYOUT_FRAGMENTUPLOADQUESTIONSUCC = 52;
 
-  private static final int LAYOUT_LAYOUTITEMSTARFENSHOU = 53;
+  private static final int LAYOUT_ITEMQUICKQUESTIONLISTCHOSED = 53;
 
-  private static final int LAYOUT_LAYOUTITEMSTARFUHE = 54;
+  private static final int LAYOUT_LAYOUTMYQUESTIONTITLEVIEW = 54;
 
-  private static final int LAYOUT_LAYOUTITEMQUARTERNORMALLIST = 55;
+  private static final int LAYOUT_ACTIVITYQUARTERTYPES = 55;
 
-  private static final int LAYOUT_ACTIVITYLASTQUARTERAFFECTION = 56;
+  private static final int LAYOUT_FRAGMENTQUARTERAFFECTIONLAYOUT = 56;
 
-  private static final int LAYOUT_DIALOGPOPCONFIGAD = 57;
+  private static final int LAYOUT_INCLUDELUCKYVIPLOCKVIEWQUARTER = 57;
 
-  private static final int LAYOUT_DIALOGPAYMEMBERAD = 58;
+  private static final int LAYOUT_LAYOUTITEMSTARFENSHOU = 58;
 
-  private static final int LAYOUT_ACTIVITYLASTYEARDETAIL = 59;
+  private static final int LAYOUT_LAYOUTITEMSTARFUHE = 59;
 
-  private static final int LAYOUT_ACTIVITYYEARLUCKY = 60;
+  private static final int LAYOUT_LAYOUTITEMQUARTERNORMALLIST = 60;
 
-  private static final int LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT = 61;
+  private static final int LAYOUT_ACTIVITYLASTQUARTERAFFECTION = 61;
 
-  private static final int LAYOUT_DIALOGTOMORROWLUCKY = 62;
+  private static final int LAYOUT_DIALOGPOPCONFIGAD = 62;
+
+  private static final int LAYOUT_DIALOGPAYMEMBERAD = 63;
+
+  private static final int LAYOUT_ACTIVITYLASTYEARDETAIL = 64;
+
+  private static final int LAYOUT_ACTIVITYYEARLUCKY = 65;
+
+  private static final int LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT = 66;
+
+  private static final int LAYOUT_DIALOGTOMORROWLUCKY = 67;
 
   /**
-   * Translates R.layout ids into the constants 1..62 used by the switch. SparseIntArray.get
+   * Translates R.layout ids into the constants 1..67 used by the switch. SparseIntArray.get
    * returns 0 for an unknown key, so no constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web_view, LAYOUT_ACTIVITYAPPWEBVIEW);
@@ -256,6 +266,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_two_banner_layout, LAYOUT_FRAGMENTTOPTWOBANNERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tomorrow_lucky, LAYOUT_DIALOGTOMORROWLUCKY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_my_question_title_view, LAYOUT_LAYOUTMYQUESTIONTITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_question_select_info, LAYOUT_FRAGMENTDIALOGQUESTIONSELECTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_input_my_quick_question_layout, LAYOUT_FRAGMENTINPUTMYQUICKQUESTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quick_question_list_click, LAYOUT_FRAGMENTQUICKQUESTIONLISTCLICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_upload_question_succ, LAYOUT_FRAGMENTUPLOADQUESTIONSUCC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quick_question_list_chosed, LAYOUT_ITEMQUICKQUESTIONLISTCHOSED);
   }
 
   @Override
@@ -536,6 +551,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_mine_title_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTDIALOGQUESTIONSELECTINFO: {
+          if ("layout/fragment_dialog_question_select_info_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentDialogQuestionSelectInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dialog_question_select_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINPUTMYQUICKQUESTIONLAYOUT: {
+          if ("layout/fragment_input_my_quick_question_layout_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentInputMyQuickQuestionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_input_my_quick_question_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQUICKQUESTIONLISTCLICK: {
+          if ("layout/fragment_quick_question_list_click_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentQuickQuestionListClickBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_question_list_click is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPLOADQUESTIONSUCC: {
+          if ("layout/fragment_upload_question_succ_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.FragmentUploadQuestionSuccBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_upload_question_succ is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQUICKQUESTIONLISTCHOSED: {
+          if ("layout/item_quick_question_list_chosed_0".equals(tag)) {
+            return new com.quasanor.alsadex.databinding.ItemQuickQuestionListChosedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_quick_question_list_chosed is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTMYQUESTIONTITLEVIEW: {
           if ("layout/layout_my_question_title_view_0".equals(tag)) {
             return new LayoutMyQuestionTitleViewBindingImpl(component, view);
@@ -746,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * direction.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
 
     static {
       sKeys.put("layout/activity_app_web_view_0", com.quasanor.alsadex.R.layout.activity_app_web_view);
@@ -811,6 +856,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_top_two_banner_layout_0", com.quasanor.alsadex.R.layout.fragment_top_two_banner_layout);
       sKeys.put("layout/dialog_tomorrow_lucky_0", com.quasanor.alsadex.R.layout.dialog_tomorrow_lucky);
       sKeys.put("layout/layout_my_question_title_view_0", com.quasanor.alsadex.R.layout.layout_my_question_title_view);
+      sKeys.put("layout/fragment_dialog_question_select_info_0", com.quasanor.alsadex.R.layout.fragment_dialog_question_select_info);
+      sKeys.put("layout/fragment_input_my_quick_question_layout_0", com.quasanor.alsadex.R.layout.fragment_input_my_quick_question_layout);
+      sKeys.put("layout/fragment_quick_question_list_click_0", com.quasanor.alsadex.R.layout.fragment_quick_question_list_click);
+      sKeys.put("layout/fragment_upload_question_succ_0", com.quasanor.alsadex.R.layout.fragment_upload_question_succ);
+      sKeys.put("layout/item_quick_question_list_chosed_0", com.quasanor.alsadex.R.layout.item_quick_question_list_chosed);
     }
   }
 }

@@ -429,6 +429,8 @@ public final class LocalBackend {
         endpoints.put("POST /alsadex/question/info", questions::chart);
         endpoints.put("POST /alsadex/question/evaluateSubmit", questions::evaluate);
         endpoints.put("GET /alsadex/getErCode", questions::wechatQr);
+        endpoints.put("GET /alsadex/question/getIntroduce", questions::quickQuestions);
+        endpoints.put("POST /alsadex/question/questionSubmit", questions::submit);
         endpoints.put("GET /alsadex/trueWords/getIntroduce", questions::trueWordsIntroduce);
         endpoints.put("POST /alsadex/trueWords/questionSubmit", questions::trueWordsSubmit);
         endpoints.put("GET /alsadex/trueWords/questionCase", questions::trueWordsCases);
@@ -451,7 +453,8 @@ public final class LocalBackend {
         endpoints.put("GET /alsadex/quarterReport", fortuneBackend::quarterReport);
         endpoints.put("GET /alsadex/quarter", fortuneBackend::quarterAffection);
         endpoints.put("GET /alsadex/year", fortuneBackend::year);
-        endpoints.put("GET /alsadex/getGoods", fortuneBackend::goods);
+        // goods: the questions' (types 4-6) and the reports' and memberships'
+        endpoints.put("GET /alsadex/getGoods", r -> QuestionEndpoints.PRICES.containsKey(r.query.get("type")) ? questions.goods(r) : fortuneBackend.goods(r));
         endpoints.put("POST /alsadex/order", r -> fortuneBackend.order(r, requireAccount(r)));
         endpoints.put("POST /alsadex/vipOrder", r -> fortuneBackend.order(r, requireAccount(r)));
         endpoints.put("POST /alsadex/propOrder", r -> fortuneBackend.order(r, requireAccount(r)));
