@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasanor.lib_im.databinding.AudiocallActivityCallMainBindingImpl;
 import com.quasanor.lib_im.databinding.FloatViewBindingImpl;
+import com.quasanor.lib_im.databinding.LayoutAudioCallContentViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,22 +18,26 @@ import java.util.List;
 
 /**
  * Maps this module's data-binding layouts to their binding classes: the call screen
- * (audiocall_activity_call_main) and the floating call bubble (float_view).
+ * (audiocall_activity_call_main), the floating call bubble (float_view) and the call screen's
+ * content (layout_audio_call_content_view).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AUDIOCALLACTIVITYCALLMAIN = 1;
 
   private static final int LAYOUT_FLOATVIEW = 2;
 
+  private static final int LAYOUT_LAYOUTAUDIOCALLCONTENTVIEW = 3;
+
   /**
    * Keys are R.layout ids, values the local ids above. SparseIntArray.get returns 0 for an
    * unknown key, so no local id is 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audiocall_activity_call_main, LAYOUT_AUDIOCALLACTIVITYCALLMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.float_view, LAYOUT_FLOATVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_audio_call_content_view, LAYOUT_LAYOUTAUDIOCALLCONTENTVIEW);
   }
 
   /**
@@ -60,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FloatViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for float_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTAUDIOCALLCONTENTVIEW: {
+          if ("layout/layout_audio_call_content_view_0".equals(tag)) {
+            return new LayoutAudioCallContentViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_audio_call_content_view is invalid. Received: " + tag);
         }
       }
     }
@@ -123,11 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/audiocall_activity_call_main_0", R.layout.audiocall_activity_call_main);
       sKeys.put("layout/float_view_0", R.layout.float_view);
+      sKeys.put("layout/layout_audio_call_content_view_0", R.layout.layout_audio_call_content_view);
     }
   }
 }
