@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevan.lib_net.api.module.entity.AlsadexImageResult;
-import com.prirevan.lib_net.api.module.listener.OnItemPositionClickListener;
+import com.quasanor.lib_rootres.listener.OnItemPositionClickListener;
 import com.dalrenex.base.view.RoundImageView;
 import com.quasanor.alsadex.R;
-import com.quasanor.alsadex.app.ImageLoadUtils;
+import com.quasanor.lib_rootres.utils.ImageLoadUtils;
 
 import java.util.List;
 

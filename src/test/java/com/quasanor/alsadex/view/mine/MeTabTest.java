@@ -27,6 +27,8 @@ import com.quasanor.alsadex.view.question.view.MyQuestionListActivity;
 import com.quasanor.alsadex.view.desktop.CustomDeskTopListActivity;
 import com.quasanor.alsadex.view.mine.widget.MyFaceBackTitleView;
 import com.quasanor.alsadex.view.mine.widget.MyRecommendTitleView;
+import com.quasanor.alsadex.view.mine.widget.MyWallPagerTitleView;
+import com.quasanor.alsadex.view.activity.WallpaperActivity;
 import com.quasanor.lib_rootres.router.RouterManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import android.graphics.Color;
@@ -576,6 +578,13 @@ public class MeTabTest {
         MainActivity main = startLoggedIn(new HashMap<>());
         new MyDeskTopTitleView(main).performClick();
         assertTrue(await(() -> driver.top() instanceof CustomDeskTopListActivity));
+    }
+
+    @Test
+    public void wallpaperRowOpensTheWallpapers() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        new MyWallPagerTitleView(main).performClick();
+        assertTrue(await(() -> driver.top() instanceof WallpaperActivity));
     }
 
     @Test

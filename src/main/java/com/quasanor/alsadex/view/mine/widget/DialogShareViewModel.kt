@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Observer
 import com.prirevan.lib_net.api.module.AppDataManager
 import com.prirevan.lib_net.api.module.event.SelectEvent
-import com.dalrenex.base.utils.StringUtils
+import com.quasanor.lib_rootres.utils.StringUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
