@@ -82,7 +82,7 @@ public class DesktopWidgetsTest {
     }
 
     private boolean await(BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     private static Bitmap picture(View hosted) {

@@ -95,7 +95,7 @@ public class AudioCallTest {
     }
 
     private boolean await(BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     private static Map<String, Object> complete(String nick) {

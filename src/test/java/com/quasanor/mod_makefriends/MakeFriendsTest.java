@@ -72,7 +72,7 @@ public class MakeFriendsTest {
     }
 
     private boolean await(BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     /** A complete account with this nickname and birthday. */

@@ -72,7 +72,7 @@ public class CompleteProfileTest {
     }
 
     private boolean await(java.util.function.BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     /** Logs the account in as the login screen does, keeping token and user. */

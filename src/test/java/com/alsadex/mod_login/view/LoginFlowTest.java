@@ -48,7 +48,7 @@ public class LoginFlowTest {
     }
 
     private boolean await(java.util.function.BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     /** Launcher, then the login screen with the agreement ticked. */

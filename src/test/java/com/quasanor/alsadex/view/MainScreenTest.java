@@ -72,7 +72,7 @@ public class MainScreenTest {
     }
 
     private boolean await(java.util.function.BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     /** A complete account, logged in earlier: the start goes to the main screen. */

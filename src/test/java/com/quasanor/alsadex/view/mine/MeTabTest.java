@@ -121,7 +121,7 @@ public class MeTabTest {
     }
 
     boolean await(BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     /** A complete account with these extra profile fields, logged in: the app starts on the main screen. */

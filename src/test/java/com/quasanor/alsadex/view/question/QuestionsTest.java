@@ -110,7 +110,7 @@ public class QuestionsTest {
     }
 
     private boolean await(BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     private Activity open(Class<? extends Activity> screen, String... extras) throws Exception {

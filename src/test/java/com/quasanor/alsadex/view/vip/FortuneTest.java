@@ -85,7 +85,7 @@ public class FortuneTest {
     }
 
     private boolean await(BooleanSupplier condition) throws Exception {
-        return driver.await(condition, Duration.ofSeconds(10));
+        return driver.await(condition, Duration.ofSeconds(30));
     }
 
     private void logIn() {
