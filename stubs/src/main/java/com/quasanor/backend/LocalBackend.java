@@ -958,12 +958,27 @@ public final class LocalBackend {
         return sign;
     }
 
-    static String textOf(Object value) {
-        return text(value);
-    }
-
-    static int intOf(String value, int fallback) {
-        return parseInt(value, fallback);
+    /**
+     * Query page (from 1), page_size: that page of these rows, newest (last) first, in the app's
+     * paged wrapper {total, per_page, current_page, last_page, data}.
+     */
+    static Map<String, Object> page(List<Map<String, Object>> oldestFirst, Request request) {
+        int page = Math.max(1, parseInt(request.query.get("page"), 1));
+        int size = parseInt(request.query.get("page_size"), 10);
+        if (size <= 0) {
+            throw new Refusal(CODE_BAD_REQUEST, "Invalid page size");
+        }
+        List<Object> rows = new ArrayList<>();
+        for (int i = oldestFirst.size() - 1 - (page - 1) * size, n = 0; i >= 0 && n < size; i--, n++) {
+            rows.add(new LinkedHashMap<>(oldestFirst.get(i)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", oldestFirst.size());
+        data.put("per_page", size);
+        data.put("current_page", page);
+        data.put("last_page", Math.max(1, (oldestFirst.size() + size - 1) / size));
+        data.put("data", rows);
+        return data;
     }
 
     static String text(Object value) {

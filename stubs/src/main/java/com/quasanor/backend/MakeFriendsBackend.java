@@ -185,11 +185,8 @@ final class MakeFriendsBackend {
     /** Query page (from 1), page_size: the caller's video dailies, newest first (HistoryVideoDaily). */
     LocalBackend.Reply historyVideoDaily(LocalBackend.Request request) {
         BackendState.Account account = auth.apply(request);
-        int page = Math.max(1, LocalBackend.parseInt(request.query.get("page"), 1));
-        int size = Math.max(1, LocalBackend.parseInt(request.query.get("page_size"), 10));
         List<Map<String, Object>> all = new ArrayList<>();
-        for (int i = dailies.size() - 1; i >= 0; i--) {
-            Daily daily = dailies.get(i);
+        for (Daily daily : dailies) {
             if (daily.ownerId == account.id && daily.type == 2) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("daily_id", daily.id);
@@ -202,14 +199,7 @@ final class MakeFriendsBackend {
                 all.add(item);
             }
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("total", all.size());
-        data.put("per_page", size);
-        data.put("current_page", page);
-        data.put("last_page", Math.max(1, (all.size() + size - 1) / size));
-        int from = Math.min(all.size(), (page - 1) * size);
-        data.put("data", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
-        return new LocalBackend.Reply("ok", data);
+        return new LocalBackend.Reply("ok", LocalBackend.page(all, request));
     }
 
     /**

@@ -142,30 +142,10 @@ final class MineEndpoints {
         return new LocalBackend.Reply("Deleted", null);
     }
 
-    /** One page of a list, newest first, in the app's paging wrapper {total, per_page, current_page, last_page, data}. */
-    private Map<String, Object> page(List<Map<String, Object>> all, LocalBackend.Request request) {
-        int page = Math.max(1, parseInt(request.query.get("page"), 1));
-        int size = parseInt(request.query.get("page_size"), 10);
-        if (size <= 0) {
-            throw new LocalBackend.Refusal(CODE_BAD_REQUEST, "Invalid page size");
-        }
-        List<Object> rows = new ArrayList<>();
-        for (int i = all.size() - 1 - (page - 1) * size, n = 0; i >= 0 && n < size; i--, n++) {
-            rows.add(state.copy(all.get(i)));
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("total", all.size());
-        data.put("per_page", size);
-        data.put("current_page", page);
-        data.put("last_page", Math.max(1, (all.size() + size - 1) / size));
-        data.put("data", rows);
-        return data;
-    }
-
     /** Query page, page_size: the caller's system notices (RespMessageBean). */
     private LocalBackend.Reply noticeList(LocalBackend.Request request) {
         BackendState.Account account = backend.requireAccount(request);
-        return new LocalBackend.Reply("ok", page(notices.getOrDefault(account.id, new ArrayList<>()), request));
+        return new LocalBackend.Reply("ok", LocalBackend.page(notices.getOrDefault(account.id, new ArrayList<>()), request));
     }
 
     /** JSON RequestFeedBack {type, content, phone, source_data}: stores the feedback. */

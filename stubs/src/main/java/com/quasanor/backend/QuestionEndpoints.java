@@ -207,7 +207,7 @@ public final class QuestionEndpoints {
     /** JSON {id}: the astrolabe chart of the question's birthday, in a 640 x 640 view box. */
     LocalBackend.Reply chart(LocalBackend.Request request) {
         BackendState.Account account = auth.apply(request);
-        Question q = visible(account, LocalBackend.textOf(request.json().get("id")));
+        Question q = visible(account, LocalBackend.text(request.json().get("id")));
         Map<String, Object> astro = new LinkedHashMap<>();
         astro.put("svg_points", java.util.Collections.singletonList(chartOf(q.birthday)));
         return new LocalBackend.Reply("ok", astro);
@@ -217,11 +217,11 @@ public final class QuestionEndpoints {
     LocalBackend.Reply evaluate(LocalBackend.Request request) {
         BackendState.Account account = auth.apply(request);
         Map<String, Object> body = request.json();
-        Question q = questions.get(LocalBackend.intOf(LocalBackend.textOf(body.get("id")), -1));
+        Question q = questions.get(LocalBackend.parseInt(LocalBackend.text(body.get("id")), -1));
         if (q == null || q.userId != account.id) {
             throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This question is not yours");
         }
-        String content = LocalBackend.textOf(body.get("content"));
+        String content = LocalBackend.text(body.get("content"));
         if (content == null || content.trim().isEmpty()) {
             throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "Please write your evaluation");
         }
@@ -232,7 +232,7 @@ public final class QuestionEndpoints {
             throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This answer has already been evaluated");
         }
         q.comment = content.trim();
-        q.commentType = LocalBackend.intOf(LocalBackend.textOf(body.get("type")), 1) == 0 ? 0 : 1;
+        q.commentType = LocalBackend.parseInt(LocalBackend.text(body.get("type")), 1) == 0 ? 0 : 1;
         return new LocalBackend.Reply("Thank you for your evaluation", null);
     }
 
@@ -278,8 +278,8 @@ public final class QuestionEndpoints {
     /** Query page (from 1), page_size: answered true words, newest first; data {data: [...]}. */
     LocalBackend.Reply trueWordsCases(LocalBackend.Request request) {
         auth.apply(request);
-        int page = Math.max(1, LocalBackend.intOf(request.query.get("page"), 1));
-        int size = Math.max(1, LocalBackend.intOf(request.query.get("page_size"), 10));
+        int page = Math.max(1, LocalBackend.parseInt(request.query.get("page"), 1));
+        int size = Math.max(1, LocalBackend.parseInt(request.query.get("page_size"), 10));
         List<Map<String, Object>> answered = new ArrayList<>();
         for (TrueWord w : trueWords.values()) {
             if (!w.answerText.isEmpty()) {
@@ -294,7 +294,7 @@ public final class QuestionEndpoints {
     /** Query id: one answered true word, or the caller's own. */
     LocalBackend.Reply trueWordsDetails(LocalBackend.Request request) {
         BackendState.Account account = auth.apply(request);
-        TrueWord w = trueWords.get(LocalBackend.intOf(request.query.get("id"), -1));
+        TrueWord w = trueWords.get(LocalBackend.parseInt(request.query.get("id"), -1));
         if (w == null || (w.answerText.isEmpty() && w.userId != account.id)) {
             throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This question is not available");
         }
@@ -380,9 +380,9 @@ public final class QuestionEndpoints {
     LocalBackend.Reply submit(LocalBackend.Request request) {
         BackendState.Account account = auth.apply(request);
         Map<String, Object> body = request.json();
-        String goodsType = LocalBackend.textOf(body.get("goods_type"));
+        String goodsType = LocalBackend.text(body.get("goods_type"));
         for (String field : Arrays.asList("question", "sex", "birthday", "address")) {
-            String value = LocalBackend.textOf(body.get(field));
+            String value = LocalBackend.text(body.get(field));
             if (value == null || value.trim().isEmpty()) {
                 throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "Please fill in the " + field);
             }
@@ -390,7 +390,7 @@ public final class QuestionEndpoints {
         if (goodsType == null || !PRICES.containsKey(goodsType)) {
             throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "No such goods");
         }
-        String payType = LocalBackend.textOf(body.get("pay_type"));
+        String payType = LocalBackend.text(body.get("pay_type"));
         if (!"1".equals(payType) && !"2".equals(payType)) {
             throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "Please choose how to pay");
         }
@@ -403,10 +403,10 @@ public final class QuestionEndpoints {
         }
         if (order != null && order.paid) {
             orders.remove(order.id);
-            Question q = addQuestion(account, LocalBackend.intOf(goodsType, 0), LocalBackend.textOf(body.get("question")),
-                    LocalBackend.textOf(body.get("birthday")).split(" ")[0]);
-            q.sex = LocalBackend.textOf(body.get("sex"));
-            q.address = LocalBackend.textOf(body.get("address"));
+            Question q = addQuestion(account, LocalBackend.parseInt(goodsType, 0), LocalBackend.text(body.get("question")),
+                    LocalBackend.text(body.get("birthday")).split(" ")[0]);
+            q.sex = LocalBackend.text(body.get("sex"));
+            q.address = LocalBackend.text(body.get("address"));
             return new LocalBackend.Reply("Your question has been submitted", new LinkedHashMap<>());
         }
         if (order == null) {
@@ -431,7 +431,7 @@ public final class QuestionEndpoints {
     }
 
     private Question visible(BackendState.Account account, String id) {
-        Question q = questions.get(LocalBackend.intOf(id, -1));
+        Question q = questions.get(LocalBackend.parseInt(id, -1));
         if (q == null || (q.userId != account.id && q.status != 1)) {
             throw new LocalBackend.Refusal(LocalBackend.CODE_BAD_REQUEST, "This question is not available");
         }
