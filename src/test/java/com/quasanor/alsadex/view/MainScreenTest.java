@@ -1,6 +1,7 @@
 package com.quasanor.alsadex.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
@@ -43,6 +45,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -136,6 +139,16 @@ public class MainScreenTest {
         main.findViewById(R.id.main_bottom_bar_parent_today).performClick();
         assertTrue(await(() -> driver.top() instanceof MatisseCameraActivity));
         assertEquals(1, driver.top().getIntent().getIntExtra("VALUE_DEFAULT_TYPE", 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the paint's fake-bold flag lives in the native paint
+    public void onlyTheCurrentTabsLabelIsBold() throws Exception {
+        MainActivity main = startLoggedIn();
+        main.findViewById(R.id.main_bottom_bar_parent_mine).performClick();
+        main.findViewById(R.id.main_bottom_bar_parent_home).performClick();
+        assertTrue(((TextView) main.findViewById(R.id.main_bottom_bar_text_home)).getPaint().isFakeBoldText());
+        assertFalse(((TextView) main.findViewById(R.id.main_bottom_bar_text_mine)).getPaint().isFakeBoldText());
     }
 
     @Test

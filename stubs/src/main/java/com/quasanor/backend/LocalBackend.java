@@ -71,7 +71,7 @@ public final class LocalBackend {
 
     /** Fields the server keeps for itself: user/modify does not change them. */
     private static final Set<String> SERVER_OWNED = new HashSet<>(Arrays.asList(
-            "id", "mobile", "head_status", "image_status", "images",
+            "id", "mobile", "head_status", "vip", "image_status", "images",
             "astroTag", "astro_tag", "imageTag", "image_tag", "videoTag", "video_tag"));
     /** Fields of the login request that are not part of a profile. */
     private static final Set<String> REQUEST_ONLY = new HashSet<>(Arrays.asList(
@@ -740,7 +740,8 @@ public final class LocalBackend {
         }
         if (changes.containsKey("birthday")) {
             LocalDate date = parseBirthday((String) changes.get("birthday"));
-            if (!changes.containsKey("astro_id")) {
+            // A new birthday brings its own sign; the same one keeps a sign picked apart from it.
+            if (!changes.containsKey("astro_id") || !changes.get("birthday").equals(text(account.profile.get("birthday")))) {
                 changes.put("astro_id", astroIndex(date));
             }
         }

@@ -190,20 +190,24 @@ public class BottomNavigationView extends LinearLayout{
         mainBottomBarAnimationHome.setImageResource(R.mipmap.icon_main_tab_home_unselected);
         mainBottomBarTextHome.setTextColor(ContextCompat.getColor(mContext,R.color.color909094));
         mainBottomBarTextHome.setTypeface(Typeface.DEFAULT);
+        mainBottomBarTextHome.getPaint().setFakeBoldText(false);
 
 
         mainBottomBarAnimationImages.setImageResource(R.mipmap.icon_main_tab_calls_unselected);
         mainBottomBarTextImages.setTextColor(ContextCompat.getColor(mContext,R.color.color909094));
         mainBottomBarTextImages.setTypeface(Typeface.DEFAULT);
+        mainBottomBarTextImages.getPaint().setFakeBoldText(false);
 
         //信息
         mainBottomBarAnimationMsg.setImageResource(R.mipmap.icon_main_tab_chat_unselected);
         mainBottomBarTextMsg.setTextColor(ContextCompat.getColor(mContext,R.color.color909094));
         mainBottomBarTextMsg.setTypeface(Typeface.DEFAULT);
+        mainBottomBarTextMsg.getPaint().setFakeBoldText(false);
 
         mainBottomBarAnimationMine.setImageResource(R.mipmap.icon_main_tab_mine_unselected);
         mainBottomBarTextMine.setTextColor(ContextCompat.getColor(mContext,R.color.color909094));
         mainBottomBarTextMine.setTypeface(Typeface.DEFAULT);
+        mainBottomBarTextMine.getPaint().setFakeBoldText(false);
 
         if (index == TAB_HOME) {
             mainBottomBarAnimationHome.setImageResource(R.mipmap.icon_main_tab_home_selected);
