@@ -312,6 +312,45 @@ public class AudioCallTest {
     }
 
     @Test
+    public void theFirstMuteTapMutesAndTheSecondUnmutes() throws Exception {
+        IMAudioCallActivity call = ring();
+        call.findViewById(R.id.llAccept).performClick();
+        call.findViewById(R.id.ll_mute).performClick();
+        assertTrue(call.findViewById(R.id.img_mute).isActivated());
+        call.findViewById(R.id.ll_mute).performClick();
+        assertFalse(call.findViewById(R.id.img_mute).isActivated());
+    }
+
+    @Test
+    public void draggingTheBubbleMovesItAndOnlyATapReopensTheCall() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        IMAudioCallActivity call = ring();
+        call.findViewById(R.id.llAccept).performClick();
+        call.findViewById(R.id.audio_scale_button).performClick();
+        destroyFinished();
+        ServiceController<FloatWindowService> bubble = startedBubble();
+        View root = bubbles().get(0);
+        int y = ((WindowManager.LayoutParams) root.getLayoutParams()).y;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int action : new int[] {MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            // The window follows the finger: 60 px lower on the screen, the same place in the bubble.
+            MotionEvent e = MotionEvent.obtain(t, t + 50, action, 20, 80, 0);
+            e.offsetLocation(0, -60);
+            root.dispatchTouchEvent(e);
+        }
+        driver.idle();
+        assertEquals(y + 60, ((WindowManager.LayoutParams) root.getLayoutParams()).y);
+        assertFalse(shadowOf(bubble.get()).isStoppedBySelf());
+
+        root.dispatchTouchEvent(MotionEvent.obtain(t + 200, t + 200, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t + 200, t + 250, MotionEvent.ACTION_UP, 20, 20, 0));
+        driver.idle();
+        assertTrue(shadowOf(bubble.get()).isStoppedBySelf());
+        assertTrue(driver.top() instanceof IMAudioCallActivity && driver.top() != call);
+    }
+
+    @Test
     public void aMinimisedCallNotAnsweredIn60SecondsIsCancelled() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         IMAudioCallActivity call = ring();

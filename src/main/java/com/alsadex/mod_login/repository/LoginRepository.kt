@@ -105,13 +105,15 @@ object LoginRepository {
     }
 
     /**
-     * Compares years only, so a birth year exactly 14 back passes even before the birthday. True
-     * means rejected.
+     * Counts the age from the whole date (yyyymmdd as a number), so 14 is reached on the 14th
+     * birthday itself. True means rejected.
      */
-    fun getAgeLimitResult(yearValue: String?): Boolean {
+    fun getAgeLimitResult(yearValue: String?, monthStr: String, dayStr: String): Boolean {
         var result = true
         if (!yearValue.isNullOrBlank() && yearValue.length == 4) {
-            if (getCurrYear() - yearValue.toInt() >= 14) {
+            val now = Calendar.getInstance()
+            val today = now.get(Calendar.YEAR) * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH)
+            if (today - (yearValue.toInt() * 10000 + monthStr.toInt() * 100 + dayStr.toInt()) >= 140000) {
                 result = false
             }
         }

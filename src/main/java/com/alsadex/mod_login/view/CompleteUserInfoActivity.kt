@@ -303,7 +303,7 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
                 }
 
                 override fun onFailure(errMsg: String?) {
-                    callback.onSuccess()
+                    callback.onFail()
                 }
             })
     }

@@ -50,7 +50,7 @@ class LoginInputBirthdayViewModel(var mViewBind: FragmentLoginSelectBirthdayBind
                     noticeDay()
                     return
                 }
-                if (LoginRepository.getAgeLimitResult(inputBirthDayYear.get())) {
+                if (LoginRepository.getAgeLimitResult(inputBirthDayYear.get(), inputBirthDayMonth.get()!!, inputBirthDayDay.get()!!)) {
                     showToast(R.string.age_cannot_less_than_14)
                     return
                 }

@@ -51,6 +51,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 /** Profile completion step by step, against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -213,6 +216,59 @@ public class CompleteProfileTest {
 
         page.findViewById(R.id.tvNextStep).performClick();
         assertTrue(await(() -> (year - 10 + "-1-1").equals(backend.profile(PHONE).get("birthday"))));
+    }
+
+    @Test
+    public void thirteenIsRefusedUntilTheFourteenthBirthday() throws Exception {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nick_name", "Lin");
+        profile.put("sex", "1");
+        loggedIn(profile);
+        Activity page = step(ECompleteInfoType.CompleteInfoType_birthday);
+        Calendar day = Calendar.getInstance(); // the clock the step reads
+        day.add(Calendar.YEAR, -14);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        enterBirthday(page, day); // 14 tomorrow
+        assertEquals(page.getString(R.string.age_cannot_less_than_14), ShadowToast.getTextOfLatestToast());
+        assertEquals("", String.valueOf(backend.profile(PHONE).get("birthday")));
+
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        enterBirthday(page, day); // 14 today
+        String today = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
+        assertTrue(await(() -> today.equals(backend.profile(PHONE).get("birthday"))));
+    }
+
+    /** Types the date into the birthday step and taps next. */
+    private void enterBirthday(Activity page, Calendar day) throws Exception {
+        ((TextView) page.findViewById(R.id.fragment_login_bir_year)).setText(String.valueOf(day.get(Calendar.YEAR)));
+        ((TextView) page.findViewById(R.id.fragment_login_bir_month)).setText(String.valueOf(day.get(Calendar.MONTH) + 1));
+        ((TextView) page.findViewById(R.id.fragment_login_bir_day)).setText(String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        driver.await(() -> false, Duration.ofMillis(600)); // the click guard drops a second tap within 500 ms
+        page.findViewById(R.id.tvNextStep).performClick();
+        driver.advance(500);
+    }
+
+    @Test
+    public void aFailedTagSaveStaysOnTheTagStep() throws Exception {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nick_name", "Lin");
+        profile.put("sex", "1");
+        profile.put("birthday", "1995-3-21");
+        loggedIn(profile);
+        Activity page = step(ECompleteInfoType.CompleteInfoType_tag_astro);
+        ViewGroup tags = page.findViewById(R.id.layout_all_tag);
+        assertTrue(await(() -> tags.getChildCount() > 0));
+        tags.getChildAt(0).performClick();
+        backend.stop();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the save runs within the tap
+        try {
+            page.findViewById(R.id.tvNextStep).performClick();
+            driver.idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(showing(page, LoginSelectImageTagFragment.class));
+        assertFalse(showing(page, LoginUploadImageFragment.class));
     }
 
     @Test

@@ -99,8 +99,8 @@ public class FloatWindowService extends LifecycleService {
                     mTouchStartX = (int) event.getRawX();//相对于屏幕的x坐标
                     mTouchStartY = (int) event.getRawY();//相对于屏幕的y坐标
 
-                    mStartX = (int) event.getX();//相对于自身左上角的x坐标
-                    mStartY = (int) event.getY();//相对于自身左上角的y坐标
+                    mStartX = (int) event.getRawX();//相对于屏幕的x坐标
+                    mStartY = (int) event.getRawY();//相对于屏幕的y坐标
                     break;
                 case MotionEvent.ACTION_MOVE:
                     mTouchCurrentX = (int) event.getRawX();//移动时相对于屏幕的x坐标
@@ -114,10 +114,10 @@ public class FloatWindowService extends LifecycleService {
                     mTouchStartY = mTouchCurrentY;
                     break;
                 case MotionEvent.ACTION_UP:
-                    mStopX = (int) event.getX();//点击结束时相对于自身左上角的x坐标
-                    mStopY = (int) event.getY();//点击结束时相对于自身左上角的y坐标
-                    // Compares view-local positions at DOWN and UP. A shift of 1 px or more counts
-                    // as a drag.
+                    mStopX = (int) event.getRawX();//点击结束时相对于屏幕的x坐标
+                    mStopY = (int) event.getRawY();//点击结束时相对于屏幕的y坐标
+                    // Compares screen positions at DOWN and UP (view-local ones stay the same, as
+                    // the bubble follows the finger). A shift of 1 px or more counts as a drag.
                     if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
                         isMove = true;
                     }

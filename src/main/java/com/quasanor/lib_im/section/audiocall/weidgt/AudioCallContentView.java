@@ -30,9 +30,10 @@ public class AudioCallContentView extends FrameLayout implements View.OnClickLis
     private ImageView imgMute, imgHandsfree;
     private boolean mHandsfree = false;
     /**
-     * Starts true, so the first mute click turns it false; each later click flips it again.
+     * Starts false, as a call starts unmuted, so the first mute click mutes; each later click flips
+     * it again.
      */
-    private boolean mMuteAble = true;
+    private boolean mMuteAble = false;
     private ImageView audio_scale_button, userHead;
     IImAudioActions audioActionsCallBack;
 
