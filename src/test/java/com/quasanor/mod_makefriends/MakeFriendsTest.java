@@ -557,6 +557,40 @@ public class MakeFriendsTest {
     }
 
     @Test
+    public void aVideoDailysDetailPlaysItsVideo() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        account(MEI, "Mei", "1996-5-2");
+        daily(MEI, "新天地", 31.2195, 121.4760);
+        MainActivity main = startLoggedIn();
+        com.quasanor.lib_rootres.entity.DailyBean bean = ApiNetwork.getNetService(com.quasanor.lib_rootres.net.ApiMakeFriendsService.class)
+                .getDailyByUid((Integer) backend.profile(MEI).get("id")).blockingFirst().getData();
+        com.quasanor.mod_makefriends.ui.detail.DailyDetailActivity.startAction(main, bean, 0);
+        driver.idle();
+        assertTrue(((com.google.android.exoplayer2.ui.PlayerView) driver.top().findViewById(R.id.player_view)).getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void theUploadPagesPreviewPausesUnderThePlacePickerAndPlaysOnReturn() throws Exception {
+        account(ME, "Lin", "1995-3-21");
+        grantMedia();
+        startLoggedIn().findViewById(com.quasanor.alsadex.R.id.main_bottom_bar_parent_today).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.mod_makefriends.ui.camera.CreateOrSendSayHiActivityV813));
+        com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813 upload = pickVideo();
+        com.google.android.exoplayer2.Player player = ((com.google.android.exoplayer2.ui.PlayerView) upload.findViewById(R.id.player_view)).getPlayer();
+        org.robolectric.android.controller.ActivityController<?> page = driver.stack.get(driver.stack.size() - 1);
+        driver.advance(100);
+        upload.findViewById(R.id.tv_location).performClick();
+        assertTrue(await(() -> driver.top() instanceof com.quasanor.mod_makefriends.ui.uploaddaily.ChooseLocationActivity));
+        // As a device does, the page under the picker is paused and stopped, then back in front.
+        page.pause();
+        assertTrue(!player.getPlayWhenReady());
+        page.stop();
+        driver.top().finish();
+        page.restart().resume();
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
     public void comingBackToTheHomeTabPlaysTheTopCardsVideoAgainMuted() throws Exception {
         account(ME, "Lin", "1995-3-21");
         account(MEI, "Mei", "1996-5-2");

@@ -34,7 +34,7 @@ public interface FeedbackContract {
         // 上传相册图片
         AppSourceConfigEntity uploadImageFiles(Context context, String imagePath);
         // 从相册中选择
-        void openAlbum(AppCompatActivity mActivity);
+        void openAlbum(AppCompatActivity mActivity, int max);
         // 验证相册权限
         void verifyAlbumPermissions(AppCompatActivity mActivity, OnPermissionsListener permissionsListener);
 

@@ -89,7 +89,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
     }
 
     @Override
-    public void openAlbum(AppCompatActivity activity) {
+    public void openAlbum(AppCompatActivity activity, int max) {
         // The caller's onActivityResult must check this same code, 3010, to pick up the chosen
         // images.
         int requestCode = 3010;
@@ -99,7 +99,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                 .capture(true)//使用相机功能
                 .captureStrategy(new CaptureStrategy(true,
                         AppUtils.getPackageName(activity) + ".fileprovider", AppUtils.getAppName(activity)))
-                .maxSelectable(3)
+                .maxSelectable(max)
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
                 .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)

@@ -48,6 +48,7 @@ class DailyDetailVm(private val mViewBind: ActivityDailyDetailBinding, private v
             if (dailyVideo) {
                 mViewBind.previewPlayerView.run {
                     setUrl(sourceUrl)
+                    setShouldPlay(true)
                     // Registering the player lets it receive the owner's lifecycle events.
                     mLifecycleOwner.lifecycle.addObserver(this)
                 }

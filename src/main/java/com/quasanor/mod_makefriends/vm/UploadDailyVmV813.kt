@@ -259,17 +259,14 @@ class UploadDailyVmV813(var viewBind: ActivityUploadDailyV813Binding) : BaseAppV
     private fun play() {
         viewBind.playerView?.let {
             player?.seekTo(0)
+            player?.play()
         }
     }
 
     override fun onPause() {
         super.onPause()
         viewBind.playerView.onPause()
-        val isPlaying = player?.isPlaying ?: false
-        val isLoading = player?.isLoading ?: false
-
-        if (!isPlaying && !isLoading)
-            player?.play()
+        player?.pause()
     }
 
     fun upload(mediaResourceList: ArrayList<Item>) {

@@ -38,6 +38,7 @@ import com.torrirel.android.matisse.internal.entity.Item;
 import com.quasanor.mod_makefriends.ui.camera.CreateOrSendSayHiActivityV813;
 import com.quasanor.mod_makefriends.ui.uploaddaily.UploadDailyActivityV813;
 import com.torrirel.android.matisse.videoedit.VideoEditActivity;
+import com.quasanor.alsadex.view.activity.QuestionFeedbackActivity;
 import com.quasanor.alsadex.view.activity.ReportActivity;
 import com.zhihu.matisse.R;
 
@@ -188,25 +189,34 @@ public class MediaJobsTest {
 
     @Test
     public void reportPicturesStopAtThreeInAllOverTwoPicks() throws Exception {
+        pickTwoTwiceAndSeeThree(driver.open(new Intent(driver.app(), ReportActivity.class).putExtra("KET_REPORT_UID", 7)
+                .putExtra("KET_REPORT_TYPE", 1).putExtra("KET_REPORT_REASON", "spam")));
+    }
+
+    @Test
+    public void feedbackPicturesStopAtThreeInAllOverTwoPicks() throws Exception {
+        pickTwoTwiceAndSeeThree(driver.open(new Intent(driver.app(), QuestionFeedbackActivity.class)));
+    }
+
+    /** Two album picks of 2 on a screen's picture row end at 3 pictures and no add button. */
+    private void pickTwoTwiceAndSeeThree(Activity screen) throws Exception {
         for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg", "d.jpg"}) {
             MediaStoreFixture.picture(driver.app(), name, 40, 30, Color.RED);
         }
-        Activity report = driver.open(new Intent(driver.app(), ReportActivity.class).putExtra("KET_REPORT_UID", 7)
-                .putExtra("KET_REPORT_TYPE", 1).putExtra("KET_REPORT_REASON", "spam"));
-        String add = report.getString(com.quasanor.alsadex.R.string.feedback_add_picture);
+        String add = screen.getString(com.quasanor.alsadex.R.string.feedback_add_picture);
         for (int pick = 0; pick < 2; pick++) {
-            find(report.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+            find(screen.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
             driver.idle();
-            MatisseActivity picker = openPicker(report, 5);
+            MatisseActivity picker = openPicker(screen, 5);
             cell(picker, 1).getCheckView().performClick(); // 0 is the camera
             cell(picker, 2).getCheckView().performClick();
             driver.idle();
             picker.findViewById(R.id.button_apply).performClick();
-            shadowOf(report).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             driver.idle();
         }
-        assertEquals("3/3", ((TextView) report.findViewById(com.quasanor.alsadex.R.id.feedback_select_image_size)).getText().toString());
-        assertNull(find(report.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))));
+        assertEquals("3/3", ((TextView) screen.findViewById(com.quasanor.alsadex.R.id.feedback_select_image_size)).getText().toString());
+        assertNull(find(screen.getWindow().getDecorView(), v -> add.contentEquals(String.valueOf(v.getContentDescription()))));
     }
 
     private static View find(View root, java.util.function.Predicate<View> match) {

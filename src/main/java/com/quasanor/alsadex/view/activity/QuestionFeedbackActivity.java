@@ -125,7 +125,7 @@ public class QuestionFeedbackActivity extends
             // shown.
             getSupportPresenter().verifyAlbumPermissions(mActivity, (isGranted) -> {
                 if (isGranted){
-                    getSupportPresenter().openAlbum(mActivity);
+                    getSupportPresenter().openAlbum(mActivity, 3 - selectImages.size());
                 } else {
                     showToast(getString(R.string.app_power));
                 }

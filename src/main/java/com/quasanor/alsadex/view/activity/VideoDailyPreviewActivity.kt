@@ -44,9 +44,9 @@ class VideoDailyPreviewActivity : BaseBindingActivity<ActivityVideoDailyPreviewB
 
             previewPlayerView.run {
                 setUrl(videoUrl)
-                // Paused right after the URL is set. The player is then registered on this
-                // activity's lifecycle so it receives its events.
-                pause()
+                // Plays once this activity resumes. The player is registered on this activity's
+                // lifecycle so it receives its events.
+                setShouldPlay(true)
                 lifecycle.addObserver(this)
             }
 

@@ -31,7 +31,7 @@ class MyVideoDetailVm(viewBind: ActivityMyVideoDetailBinding) : BaseAppViewModel
             hideLocation.set(data.location.isNullOrEmpty())
             mViewBind.previewPlayerView.apply {
                 setUrl(data.source_url)
-                pause()
+                setShouldPlay(true)
                 // The player follows the screen lifecycle. The cast fails at runtime if the view
                 // is not a LifecycleObserver.
                 mLifecycleOwner.lifecycle.addObserver(this as LifecycleObserver)
