@@ -22,7 +22,13 @@ import com.quasanor.alsadex.view.activity.SelectActivity;
 import com.google.gson.Gson;
 import java.util.HashMap;
 import com.prirevan.lib_widget.desktop.old.AlsaDexAppWidget;
+import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal2;
+import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal3;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal4;
+import com.prirevan.lib_widget.desktop.v610.UpdateAppWidgetNormal2;
+import com.prirevan.lib_widget.desktop.v610.UpdateAppWidgetNormal3;
+import com.prirevan.lib_net.api.module.ApiNetwork;
+import com.prirevan.lib_net.api.module.ApiService;
 import com.quasanor.alsadex.view.MainActivity;
 import com.quasanor.alsadex.view.mine.view.DeskTopWeightActivity;
 import com.quasanor.alsadex.view.desktop.CustomDeskTopEditActivity;
@@ -57,6 +63,10 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.TextStyle;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -263,9 +273,7 @@ public class DesktopWidgetsTest {
         driver.idle();
     }
 
-    @Test
-    public void coupleStyleEditorPicksBothSignsAndSavesThemToTheProfile() throws Exception {
-        String phone = "13800138001";
+    private void signIn(String phone) {
         Map<String, Object> seeded = new HashMap<>();
         seeded.put("nick_name", "Lin");
         seeded.put("sex", "1");
@@ -280,6 +288,12 @@ public class DesktopWidgetsTest {
         String token = api.login(login).blockingFirst().getData().getAccess_token();
         UserEntity me = new Gson().fromJson(new Gson().toJson(backend.profile(phone)), UserEntity.class);
         AppDataManager.getInstance().setUserInfo(token, "", me);
+    }
+
+    @Test
+    public void coupleStyleEditorPicksBothSignsAndSavesThemToTheProfile() throws Exception {
+        String phone = "13800138001";
+        signIn(phone);
 
         Intent open = new Intent(driver.app(), CustomDeskTopEditActivity.class).putExtra("itemType", EDesktopType.DesktopType_love_1);
         CustomDeskTopEditActivity editor = (CustomDeskTopEditActivity) driver.open(open);
@@ -301,5 +315,47 @@ public class DesktopWidgetsTest {
         assertTrue(await(() -> "3".equals(String.valueOf(backend.profile(phone).get("match_astro")).replace(".0", ""))));
         assertEquals(7, backend.profile(phone).get("astro_id"));
         editor.findViewById(R.id.ivBack).performClick(); // the user leaves; the data fetched after saving still arrives
+    }
+
+    @Test
+    public void placedNormal2And3WidgetsShowTheWeekdayOfTheBackendsDay() throws Exception {
+        AppDataManager.getInstance().setSelectConstellationIndex(6);
+        int normal2 = widgets.createWidget(AppDesktopWidgetProviderNormal2.class, R.layout.layout_desktop_widget_normal_1_default);
+        int normal3 = widgets.createWidget(AppDesktopWidgetProviderNormal3.class, R.layout.layout_desktop_widget_normal_1_default);
+        assertTrue(await(() -> picture(widgets.getViewFor(normal2)) != null && picture(widgets.getViewFor(normal3)) != null));
+
+        long served = ApiNetwork.getNetService(ApiService.class).feeling(6).blockingFirst().getData().getTime();
+        String weekday = Instant.ofEpochSecond(served).atZone(ZoneId.systemDefault()).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA);
+        for (Object updater : new Object[] {UpdateAppWidgetNormal2.getInstance(), UpdateAppWidgetNormal3.getInstance()}) {
+            assertEquals(weekday, text(ReflectionHelpers.getField(updater, "cluster"), R.id.tvWeek));
+        }
+    }
+
+    @Test
+    public void placedNormal4WidgetShowsTheAdviceOfItsPreview() throws Exception {
+        AppDataManager.getInstance().setSelectConstellationIndex(8);
+        int id = widgets.createWidget(AppDesktopWidgetProviderNormal4.class, R.layout.layout_desktop_widget_normal_1_default);
+        assertTrue(await(() -> picture(widgets.getViewFor(id)) != null));
+
+        // The editor's preview (CustomDeskTopViewNormal4) shows the day's today_advice.
+        View drawn = ReflectionHelpers.getField(UpdateAppWidgetNormal4.getInstance(), "cluster");
+        assertEquals(backend.fortuneToday(8).get("today_advice"), text(drawn, R.id.tvAdvice));
+    }
+
+    @Test
+    public void matchSignPickedBeforeAPageSwipeIsSaved() throws Exception {
+        String phone = "13800138002";
+        signIn(phone);
+        Intent open = new Intent(driver.app(), CustomDeskTopEditActivity.class).putExtra("itemType", EDesktopType.DesktopType_love_1);
+        CustomDeskTopEditActivity editor = (CustomDeskTopEditActivity) driver.open(open);
+        driver.advance(500);
+        editor.findViewById(R.id.rlSelectMatchAstro).performClick();
+        pickSign(9);
+
+        ((ViewPager) editor.findViewById(R.id.viewPager)).setCurrentItem(1, true);
+        driver.advance(500);
+        editor.findViewById(R.id.tvConfirm).performClick();
+
+        assertTrue(await(() -> "9".equals(String.valueOf(backend.profile(phone).get("match_astro")).replace(".0", ""))));
     }
 }

@@ -50,6 +50,7 @@ public class UpdateAppWidgetNormal2 extends AppDesktopWidgetRoot {
         // each path.
         ThemeEntityV610Love loveEntity = DesktopWidgetDataManager.getInstance().getDataByType(eDesktopType);
         TextView tvDate = contentView.findViewById(R.id.tvDate);
+        TextView tvWeek = contentView.findViewById(R.id.tvWeek);
         TextView tvAdvice = contentView.findViewById(R.id.tvAdvice);
         RoundImageView ivThemeStyleBg = contentView.findViewById(R.id.ivThemeStyleBg);
         // The background is chosen in this order: remote URI, then drawable resource id, then
@@ -66,9 +67,11 @@ public class UpdateAppWidgetNormal2 extends AppDesktopWidgetRoot {
             ivThemeStyleBg.setImageDrawable(layColor);
         }
         tvDate.setTextColor(loveEntity.getTextColor());
+        tvWeek.setTextColor(loveEntity.getTextColor());
         tvAdvice.setTextColor(loveEntity.getTextColor());
 
         tvAdvice.setText(mFeelingV610Love.getLuck());
+        tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         tvDate.setText(String.format("%s/%s", DateUtils.formatMonthTextNormal(mFeelingV610Love.getTime()/1000L), DateUtils.formatDayText(mFeelingV610Love.getTime()/1000L)));
         // With a URI, completion waits for the worker thread's blocking download; without one, it
         // runs immediately.

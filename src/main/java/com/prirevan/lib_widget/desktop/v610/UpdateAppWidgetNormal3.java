@@ -63,6 +63,7 @@ public class UpdateAppWidgetNormal3 extends AppDesktopWidgetRoot {
 
         // The advice text for this style comes from getBad.
         tvAdvice.setText(mFeelingV610Love.getBad());
+        tvWeek.setText(DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L));
         // Shows month/day, both derived from getTime() divided by 1000.
         tvDate.setText(String.format("%s/%s", DateUtils.formatMonthTextNormal(mFeelingV610Love.getTime()/1000L), DateUtils.formatDayText(mFeelingV610Love.getTime()/1000L)));
         onViewInitComplete(contentView, appWidgetId);

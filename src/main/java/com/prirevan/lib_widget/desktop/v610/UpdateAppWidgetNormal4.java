@@ -60,8 +60,8 @@ public class UpdateAppWidgetNormal4 extends AppDesktopWidgetRoot {
         tvAdvice.setTextColor(loveEntity.getTextColor());
         tvWeek.setTextColor(loveEntity.getTextColor());
 
-        // The advice text for this style comes from getLuck_desc.
-        tvAdvice.setText(mFeelingV610Love.getLuck_desc());
+        // The advice text for this style comes from getToday_advice, as in its editor preview.
+        tvAdvice.setText(mFeelingV610Love.getToday_advice());
         // getTime() is in milliseconds; the date helpers take seconds.
         tvWeek.setText((DateUtils.formatWeekText(mFeelingV610Love.getTime() / 1000L)));
         // Only the day is shown here, not the month/day format the other styles use.

@@ -363,9 +363,9 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
     }
 
     private fun initBottomMenu(itemType: EDesktopType?) {
-        // userInfoTemp is re-read from AppDataManager on every page change, before its fields are
-        // edited by the pickers.
-        userInfoTemp = AppDataManager.getInstance().userInfo
+        // userInfoTemp is read from AppDataManager once and kept across page changes, so the
+        // pickers' edits stay in it until Save sends it.
+        userInfoTemp = userInfoTemp ?: AppDataManager.getInstance().userInfo
         // Every optional row is hidden first, so each page type shows only the rows listed below
         // it.
         mViewBind!!.rlSelectAstro.visibility = View.GONE
