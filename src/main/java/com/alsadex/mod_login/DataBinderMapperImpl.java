@@ -235,18 +235,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * initialization rules.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "extra");
-      sKeys.put(2, "onBackClick");
-      sKeys.put(3, "onClickListener");
-      sKeys.put(4, "onConfirmClick");
-      sKeys.put(5, "rightStr");
-      sKeys.put(6, "rightStrClick");
-      sKeys.put(7, "titleStr");
-      sKeys.put(8, "viewModel");
+      sKeys.put(2, "item");
+      sKeys.put(3, "onBackClick");
+      sKeys.put(4, "onClickListener");
+      sKeys.put(5, "onConfirmClick");
+      sKeys.put(6, "onItemClick");
+      sKeys.put(7, "rightStr");
+      sKeys.put(8, "rightStrClick");
+      sKeys.put(9, "titleStr");
+      sKeys.put(10, "viewMode");
+      sKeys.put(11, "viewModel");
     }
   }
 
