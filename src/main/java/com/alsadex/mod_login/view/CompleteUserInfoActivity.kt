@@ -256,7 +256,7 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
 
             // On failure no step change happens, so the current fragment stays.
             override fun onFailure(errMsg: String?) {
-
+                showToast(errMsg)
             }
         }
 
@@ -267,7 +267,7 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
         )
             .map { value: BaseResult<*> ->
                 UIUtils.showToast(value.msg)
-                value.data as UserEntity
+                value.data as UserEntity? ?: AppDataManager.getInstance().userInfo ?: UserEntity()
             }.observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -319,8 +319,9 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
         selectImgEntity: Image,
         nextModel: ECompleteInfoType
     ) {
-        // The cached head URL is updated before the request. It is not restored if the request
-        // fails.
+        // The cached head URL is updated before the request. It is restored if the request
+        // fails or is rejected.
+        val oldHeadUrl = AppDataManager.getInstance().userInfo?.head_url
         AppDataManager.getInstance().userInfo?.apply {
             this.setHead_url(selectImgEntity.source_url)
             AppDataManager.getInstance().userInfo = this
@@ -336,6 +337,7 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
             .filter { value ->
                 if (!value.success()) {
                     showToast(value.msg)
+                    restoreHeadUrl(oldHeadUrl)
                 }
                 value.success()
             }
@@ -353,9 +355,17 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
                 }
 
                 override fun onFailure(errMsg: String?) {
+                    restoreHeadUrl(oldHeadUrl)
                     showToast(errMsg)
                 }
             })
+    }
+
+    private fun restoreHeadUrl(headUrl: String?) {
+        AppDataManager.getInstance().userInfo?.apply {
+            this.setHead_url(headUrl)
+            AppDataManager.getInstance().userInfo = this
+        }
     }
 
     private fun doRefreshImHead(head_url: String) {
@@ -400,8 +410,8 @@ class CompleteUserInfoActivity : BaseAppBindActivity<ActivityCompleteUserInfoBin
 
                             ECompleteInfoType.CompleteInfoType_app_notice_about_business -> {
                                 // Before the notice step, only the first returned image is put at
-                                // the front. This needs a non-empty result.
-                                userInfo.images.add(0, data[0])
+                                // the front. An empty result or a missing list leaves the images as they are.
+                                data.firstOrNull()?.let { userInfo.images?.add(0, it) }
                             }
 
                             else -> {
