@@ -65,8 +65,9 @@ class LoginInputPhoneViewModel(mViewBind: FragmentLoginInputPhoneBinding) : Base
         }
 
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-            // Get-code is enabled only at exactly 11 characters, and any other length disables it.
-            enableGetPhoneCode.set(charSequence.length == 11)
+            // Get-code is enabled only at exactly 11 characters while no countdown is running, and
+            // any other length disables it.
+            enableGetPhoneCode.set(charSequence.length == 11 && mPostSendMsgTime == 60)
         }
 
         override fun afterTextChanged(editable: Editable) {
