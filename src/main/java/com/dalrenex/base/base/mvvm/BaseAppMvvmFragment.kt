@@ -46,7 +46,7 @@ abstract class BaseAppMvvmFragment<B : ViewDataBinding, VM : BaseAppViewModel> :
         mViewModel?.mLifecycleOwner = this
         lifecycle.addObserver(mViewModel!!)
         // variableId must match a variable in this binding's layout.
-        mViewBind.setVariable(variableId, mViewModel)
+        mViewBind.setVariable(getVariableId(), mViewModel)
 
     }
 
