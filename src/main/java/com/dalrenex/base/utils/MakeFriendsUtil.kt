@@ -34,7 +34,7 @@ object MakeFriendsUtil {
         try {
             val gson = Gson()
             val array = JSONArray(sourceUrl)
-            for (i in 0..array.length()) {
+            for (i in 0 until array.length()) {
                 val sourceInfo = gson.fromJson(array.get(i).toString(), DailyResource::class.java)
                 list.add(sourceInfo)
             }
@@ -50,7 +50,7 @@ object MakeFriendsUtil {
         // An exception stops parsing here too, and the urls gathered so far are returned.
         try {
             val array = JSONArray(source_url)
-            for (i in 0..array.length()) {
+            for (i in 0 until array.length()) {
                 val sourceInfo = GsonUtils.getInstance().fromJson(array.get(i).toString(), DailyResource::class.java)
                 list.add(sourceInfo.url)
             }
