@@ -23,6 +23,7 @@ public class PreviewPlayerView extends FrameLayout implements LifecycleObserver 
 
     private LayoutPreviewPlayViewBinding mViewBinding;
     private ExoPlayer exoPlayer;
+    private Player.EventListener urlListener;
 
     /**
      * False by default, so neither setUrl nor ON_RESUME starts playback until it is set.
@@ -50,17 +51,21 @@ public class PreviewPlayerView extends FrameLayout implements LifecycleObserver 
 
     public void setUrl(String url) {
         if (exoPlayer != null) {
-            exoPlayer.addMediaItem(MediaItem.fromUri(url));
+            exoPlayer.setMediaItem(MediaItem.fromUri(url));
             exoPlayer.prepare();
             // Only starts if setShouldPlay(true) was called first; otherwise the item is prepared
             // but waits for a later play().
             play();
-            exoPlayer.addListener(new Player.EventListener() {
+            if (urlListener != null) {
+                exoPlayer.removeListener(urlListener);
+            }
+            urlListener = new Player.EventListener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     LogUtils.d("PreviewPlayerView " + url + " isPlaying" + ":" + isPlaying);
                 }
-            });
+            };
+            exoPlayer.addListener(urlListener);
         }
     }
 
