@@ -76,8 +76,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Playback starts or resumes only when the player is neither playing nor still loading.
-        if ((player != null) && (!player.isPlaying()) && (!player.isLoading())) {
+        // Playback starts or resumes whenever the player is not already playing.
+        if ((player != null) && (!player.isPlaying())) {
             player.play();
         }
     }
