@@ -131,7 +131,14 @@ public class UpdateAppWidgetLove2 extends AppDesktopWidgetRoot {
                             // URI.
                             ivHeadView0.setImageURI(UriUtils.file2Uri(resFile));
                         }
-
+                    } catch (ExecutionException e) {
+                        e.printStackTrace();
+                        ivHeadView0.setImageResource(R.mipmap.ic_default_user_header);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                        ivHeadView0.setImageResource(R.mipmap.ic_default_user_header);
+                    }
+                    try {
                         if (StringUtils.isEmpty(mFeelingV610Love.getMatchHeadUrl())){
                             ivHeadView1.setImageResource(R.mipmap.ic_default_user_header);
                         } else {
@@ -142,8 +149,10 @@ public class UpdateAppWidgetLove2 extends AppDesktopWidgetRoot {
                         }
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                        ivHeadView1.setImageResource(R.mipmap.ic_default_user_header);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        ivHeadView1.setImageResource(R.mipmap.ic_default_user_header);
                     }
                     // Runs after both avatars are handled, even when a download fails, because
                     // both checked exceptions are caught above.
