@@ -128,11 +128,16 @@ public class UpdateAppWidgetLove3 extends AppDesktopWidgetRoot {
                             ivHeadView0.setImageResource(R.mipmap.ic_default_user_header);
                         } else {
                             //加载头像
-                            File resFile = Glide.with(context).load(DesktopWidgetDataManager.getInstance().getMineUserHead())
-                                    .downloadOnly((int) dp2px(46.0f), (int) dp2px(46.0f)).get();
-                            // Each avatar is fetched as a 46dp square file and shown through its
-                            // URI.
-                            ivHeadView0.setImageURI(UriUtils.file2Uri(resFile));
+                            try {
+                                File resFile = Glide.with(context).load(DesktopWidgetDataManager.getInstance().getMineUserHead())
+                                        .downloadOnly((int) dp2px(46.0f), (int) dp2px(46.0f)).get();
+                                // Each avatar is fetched as a 46dp square file and shown through its
+                                // URI.
+                                ivHeadView0.setImageURI(UriUtils.file2Uri(resFile));
+                            } catch (ExecutionException e) {
+                                e.printStackTrace();
+                                ivHeadView0.setImageResource(R.mipmap.ic_default_user_header);
+                            }
                         }
 
                         if (StringUtils.isEmpty(mFeelingV610Love.getMatchHeadUrl())){
@@ -145,8 +150,10 @@ public class UpdateAppWidgetLove3 extends AppDesktopWidgetRoot {
                         }
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                        ivHeadView1.setImageResource(R.mipmap.ic_default_user_header);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        ivHeadView1.setImageResource(R.mipmap.ic_default_user_header);
                     }
                     // Runs after both avatars are handled, even when a download fails, because
                     // both checked exceptions are caught above.
