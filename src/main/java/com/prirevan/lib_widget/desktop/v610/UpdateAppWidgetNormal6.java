@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.prirevan.lib_net.api.module.entity.ThemeEntityV610Love;
 import com.prirevan.lib_widget.R;
 import com.prirevan.lib_widget.desktop.DesktopWidgetDataManager;
 import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.dalrenex.base.utils.DateUtils;
 import com.quasanor.lib_rootres.utils.StringUtils;
+import com.dalrenex.base.utils.UriUtils;
+
+import java.io.File;
 
 /**
  * 日常类通用主题 -- 屏幕外桌面
@@ -82,12 +84,8 @@ public class UpdateAppWidgetNormal6 extends AppDesktopWidgetRoot {
 
         if (!StringUtils.isEmpty(themeEntity.getBgResUri())) {
 
-            // Glide loads the background asynchronously into the view. The header mipmap stands in
-            // if the load fails.
-            Glide.with(mContext)
-                    .load(themeEntity.getBgResUri())
-                    .error(R.mipmap.res_desktop_love_top_4)
-                    .into(ivThemeStyleBg);
+            // Set from the local file at once, so the picture is drawn into the bitmap below.
+            ivThemeStyleBg.setImageURI(UriUtils.file2Uri(new File(themeEntity.getBgResUri())));
 
         } else if (themeEntity.getBgDrawable() != 0) {
 
@@ -129,8 +127,7 @@ public class UpdateAppWidgetNormal6 extends AppDesktopWidgetRoot {
         tvDate.setText(String.format("%s",
                 DateUtils.formatDayText(mFeelingV610Love.getTime() / 1000L)));
 
-        // There is no blocking download here, so completion always runs synchronously. It does not
-        // wait for the Glide background load above.
+        // There is no download here, so completion always runs synchronously.
         onViewInitComplete(cluster, appWidgetId);
     }
 
