@@ -144,12 +144,15 @@ public class UpdateAppWidgetNormal7 extends AppDesktopWidgetRoot {
                                 .downloadOnly((int) dp2px(46), (int) dp2px(46))
                                 .get();
                         // On ExecutionException or InterruptedException this is skipped and the
-                        // header keeps whatever image the layout already holds.
+                        // header falls back to the default avatar.
                         ivHeadView0.setImageURI(UriUtils.file2Uri(imageFile));
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                        ivHeadView0.setImageResource(R.mipmap.ic_default_user_header);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        ivHeadView0.setImageResource(R.mipmap.ic_default_user_header);
+                        Thread.currentThread().interrupt();
                     }
 
                     // Runs after the download attempt whether it succeeded or failed, so the
