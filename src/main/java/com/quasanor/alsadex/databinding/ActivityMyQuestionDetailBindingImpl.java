@@ -535,8 +535,8 @@ public class ActivityMyQuestionDetailBindingImpl extends ActivityMyQuestionDetai
 
                     // read viewModel.isMyQuestion.get() ? View.VISIBLE : View.GONE
                     isImportantVisibility = isMyQuestion ? android.view.View.VISIBLE : android.view.View.GONE;
-                    // the more-action entry is hidden in both cases
-                    moreActionVisibility = android.view.View.GONE;
+                    // read viewModel.isMyQuestion.get() ? View.GONE : View.VISIBLE
+                    moreActionVisibility = isMyQuestion ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
@@ -588,7 +588,8 @@ public class ActivityMyQuestionDetailBindingImpl extends ActivityMyQuestionDetai
             this.mboundView4.setVisibility(goodsTypeVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestionContent, questionDataQuestion);
         }
-        // These two views share bit 0x80. mboundView14 is set GONE here whatever the flag's value.
+        // These two views share bit 0x80. mboundView14 shows when the flag is false, mboundView2 when
+        // it is true.
         if ((dirtyFlags & 0x680L) != 0) {
 
             this.mboundView14.setVisibility(moreActionVisibility);
