@@ -502,8 +502,8 @@ public class ActivityQuestionDetailBindingImpl extends ActivityQuestionDetailBin
                 }
                     // read (viewModel.isMyQuestion.get()) ? View.VISIBLE : View.GONE
                     viewModelIsMyQuestionViewVISIBLEViewGONE = ((viewModelIsMyQuestionGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // the more-action button stays hidden either way
-                    viewModelIsMyQuestionViewGONE = android.view.View.GONE;
+                    // read (viewModel.isMyQuestion.get()) ? View.GONE : View.VISIBLE
+                    viewModelIsMyQuestionViewGONE = ((viewModelIsMyQuestionGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
