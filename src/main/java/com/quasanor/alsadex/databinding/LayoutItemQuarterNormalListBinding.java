@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public class LayoutItemQuarterNormalListBinding extends ViewDataBinding {
   private final TextView mboundView0;
   private String mItem;
+  private volatile boolean mDirty;
 
   public LayoutItemQuarterNormalListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -23,18 +24,20 @@ public class LayoutItemQuarterNormalListBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (1 == variableId) {
       mItem = (String) variable;
+      mDirty = true;
       requestRebind();
       return true;
     }
@@ -48,6 +51,7 @@ public class LayoutItemQuarterNormalListBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, mItem);
   }
 }
