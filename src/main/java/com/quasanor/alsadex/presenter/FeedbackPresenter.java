@@ -189,15 +189,20 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
                     @Override
                     public void onFailure(String msg) {
-                        // An upload failure is only logged, and no feedback request is sent.
+                        // An upload failure is logged and reported to the view, and no feedback
+                        // request is sent.
                         LogUtils.e("上传图片结果 == onFailure  " + msg);
+                        if (getView() != null) {
+                            getView().showToast(activity.getString(R.string.question_feed_back_failure));
+                        }
                     }
                 });
     }
 
     /**
      * A Uri with an authority is resolved through the MediaStore DATA column; one without an
-     * authority uses its raw path. Returns null when the query gives no cursor.
+     * authority uses its raw path. Returns null when the query gives no cursor, no row or no
+     * DATA column.
      */
     private String getPathFromUri(Activity activity, Uri mUri) {
         String path;
@@ -207,9 +212,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                 return null;
             }
             // Only the first row is read.
-            cursor.moveToFirst();
-            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            cursor.close();
+            try {
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                path = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
+            } finally {
+                cursor.close();
+            }
         } else {
             path = mUri.getPath();
         }
