@@ -148,7 +148,7 @@ public class WebViewPresenter {
             String flag = jsonObject.getString("flag");
             if (!localCacheFlag.equals(flag)) {//与原标识不一致时才删除本地缓存
                 SPUtils.getInstance("WEBVIEW_CONFIG").put(BaseConstants.SP_constants.WEBVIEW_CONFIG_getCacheFlag, flag);
-                webView.clearCache(true);//flag改变时删除缓存
+                webView.post(() -> webView.clearCache(true));//flag改变时删除缓存
             }
         } catch (JSONException ignored) {
         }
@@ -504,7 +504,7 @@ public class WebViewPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(context.getString(R.string.toast_pay_failure));
             }
 
             @Override
@@ -531,7 +531,7 @@ public class WebViewPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(context.getString(R.string.toast_pay_failure));
             }
 
             @Override
