@@ -163,9 +163,8 @@ public class QuestionFeedbackActivity extends
                 String content = etFeedbackContent.getText().toString().trim();
                 String phone = etFeedbackPhone.getText().toString().trim();
                 // The phone is set before the length check, so a click rejected for short content
-                // still stores it. An empty field leaves any earlier value on the request.
-                if (!TextUtils.isEmpty(phone))
-                    requestFeedBack.setPhone(phone);
+                // still stores it. An empty field clears any earlier value on the request.
+                requestFeedBack.setPhone(TextUtils.isEmpty(phone) ? null : phone);
                 if (content.length() < 10) {
                     showToast(mContext.getString(R.string.question_feed_back_content_length));
                     return;
