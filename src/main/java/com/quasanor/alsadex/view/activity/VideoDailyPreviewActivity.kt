@@ -17,6 +17,7 @@ class VideoDailyPreviewActivity : BaseBindingActivity<ActivityVideoDailyPreviewB
          * With a null activity nothing is started.
          */
         fun startAction(activity: Activity?, videoUrl: String?, content: String?) {
+            if (activity == null) return
             val intent = Intent(activity, VideoDailyPreviewActivity::class.java)
             intent.putExtra("KEY_IMAGE_DAILY_PREVIEW_URLS", videoUrl)
             intent.putExtra("KEY_DAILY_PREVIEW_CONTENT", content)
