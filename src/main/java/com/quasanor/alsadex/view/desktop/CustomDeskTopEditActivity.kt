@@ -661,7 +661,9 @@ class CustomDeskTopEditActivity : BaseAppBindActivity<ActivityCustomDeskTopEditB
                     }
                 }
 
-                override fun onFailure(errMsg: String?) {}
+                override fun onFailure(errMsg: String?) {
+                    showToast("保存失败")
+                }
             })
     }
 
