@@ -105,7 +105,8 @@ public class TopBannerFragment extends BaseAppBindFragment<FragmentTopTwoBannerL
             mViewBind.llAlsaDexNotice.setVisibility(View.VISIBLE);
             mViewBind.tvAlsaDexNotice.setText(luckyEntity.getToday().getDay_luck());
             //设置点击事件
-            if (!StringUtils.isEmpty(luckyEntity.getToday().getAlsadex_url())) {
+            LuckyContentEntity noticeContent = luckyEntity.getIndex() == 0 ? luckyEntity.getToday() : luckyEntity.getTomorrow();
+            if (noticeContent != null && !StringUtils.isEmpty(noticeContent.getAlsadex_url())) {
                 mViewBind.rlAlsaDexNotice.setOnClickListener(view -> {
                     // The URL is picked when clicked, by index: today's for page 0, tomorrow's
                     // otherwise.
