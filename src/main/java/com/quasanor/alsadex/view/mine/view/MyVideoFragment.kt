@@ -100,6 +100,7 @@ class MyVideoFragment : BaseAppMvvmFragment<FragmentMyVideoBinding, MyVideoViewM
         mViewBind.refreshLayout.setOnRefreshListener {
             // Clear first, because the observer appends whatever the request returns.
             mHistoryVideoList.clear()
+            mDailyAdapter.notifyDataSetChanged()
             mViewModel?.getHistoryVideoDaily()
         }
         mViewBind.refreshLayout.setOnLoadMoreListener {
@@ -109,6 +110,7 @@ class MyVideoFragment : BaseAppMvvmFragment<FragmentMyVideoBinding, MyVideoViewM
         // External refresh request: it uses the same clear-then-reload order as pull-to-refresh.
         LiveEventBus.get<Any?>("EVENT_REFRESH_MY_TODAY_LIST").observe(viewLifecycleOwner, {
             mHistoryVideoList.clear()
+            mDailyAdapter.notifyDataSetChanged()
             mViewModel?.getHistoryVideoDaily()
         })
     }
