@@ -125,6 +125,12 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
                 }
 
                 override fun onFailure(errMsg: String?) {
+                    // A failed load-more steps the page back so the next attempt asks for it again.
+                    if (pageNum > 1) {
+                        mPageNum = pageNum - 1
+                    }
+                    mBinding.smartRefreshLayout.finishRefresh()
+                    mBinding.smartRefreshLayout.finishLoadMore()
                 }
             })
     }
