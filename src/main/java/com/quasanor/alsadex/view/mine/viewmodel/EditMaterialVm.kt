@@ -250,6 +250,9 @@ class EditMaterialVm(
                         AppDataManager.getInstance().userInfo = userInfo
                         doRefreshImHead(userInfo.head_url)
                         observableUserEntity.set(userInfo)
+                        LiveEventBus.get<Any?>("EVENT_LOGIN_SUCC").post(
+                            EventLoginSuccBean()
+                        )
                     }
                 }
             }
