@@ -116,6 +116,7 @@ class HonestQuestionListViewModel(binding: ActivityHonestQuestionListBinding) : 
                 // Both indicators are stopped on failure too, so the refresh header and the footer
                 // do not keep spinning.
                 override fun onFailure(errMsg: String?) {
+                    if (page > 1 && page == mPageNum) mPageNum = page - 1
                     mBinding.smartRefreshLayout.finishRefresh()
                     mBinding.smartRefreshLayout.finishLoadMore()
                 }
