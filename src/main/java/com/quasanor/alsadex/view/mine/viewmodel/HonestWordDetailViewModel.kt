@@ -2,6 +2,7 @@ package com.quasanor.alsadex.view.mine.viewmodel
 
 import android.app.Activity
 import android.view.View
+import android.widget.Toast
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -63,6 +64,7 @@ class HonestWordDetailViewModel : BaseAppViewModel() {
                 }
 
                 override fun onFailure(errMsg: String?) {
+                    Toast.makeText(activity!! as Activity, errMsg ?: "加载失败", Toast.LENGTH_SHORT).show()
                 }
 
             })
