@@ -296,6 +296,7 @@ class MemberInfoViewModel : BaseAppViewModel(){
 
                 // On failure the cached user is kept and no event is posted.
                 override fun onFailure(errMsg: String?) {
+                    errMsg?.let { UIUtils.showToast(it) }
                 }
             })
     }
