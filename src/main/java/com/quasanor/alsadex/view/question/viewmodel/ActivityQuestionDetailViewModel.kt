@@ -32,6 +32,7 @@ import com.quasanor.alsadex.view.question.view.ImagePreViewActivity
 import com.quasanor.alsadex.widget.dialog.WechatQrCodeDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 
 /**
  * Drives the question detail screen. It loads the question by id, shows tarot cards or a star
@@ -208,10 +209,10 @@ class ActivityQuestionDetailViewModel(binding: ActivityQuestionDetailBinding) : 
         val frameAnimation = ivPointView.background as AnimationDrawable
         questionData.get()?.let { bean ->
             player?.let {
-                // Each tap toggles playback. reset() puts the player back in its idle state so
-                // setDataSource can be called on the next tap.
-                if (player.isPlaying) {
-                    player.stop()
+                // Each tap toggles playback, also while the voice is still preparing (where stop()
+                // is not allowed). reset() puts the player back in its idle state so setDataSource
+                // can be called on the next tap.
+                if (player.isPlaying || frameAnimation.isRunning) {
                     player.reset()
                     frameAnimation.stop()
                 } else {
@@ -223,10 +224,17 @@ class ActivityQuestionDetailViewModel(binding: ActivityQuestionDetailBinding) : 
                         player.stop()
                         player.reset()
                     }
-                    player.setDataSource(bean.answer_voice)
-                    // prepare() is synchronous, so start() runs only once the source is ready.
-                    player.prepare()
-                    player.start()
+                    try {
+                        player.reset()
+                        player.setDataSource(bean.answer_voice)
+                        // prepareAsync() returns at once, so start() runs in the prepared listener once the source is ready.
+                        player.setOnPreparedListener { it.start() }
+                        player.prepareAsync()
+                    } catch (e: IOException) {
+                        LogUtils.e("content== ${e.message}")
+                        frameAnimation.stop()
+                        player.reset()
+                    }
                 }
             }
         }
