@@ -58,6 +58,7 @@ class DialogQuestionSelectInfoViewModel(val binding: FragmentDialogQuestionSelec
         entity.goods_type = intent.getStringExtra("goods_type") ?: ""
         entity.tarot = intent.getStringExtra("tarot") ?: ""
         apiService.getGoodsInfo(entity.goods_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { addSubscribe(it) }
             .subscribe(object : ApiSubscriber<BaseResult<QuestionGoodsInfoBean>>() {
                 override fun onSuccess(result: BaseResult<QuestionGoodsInfoBean>) {
                     if (result.failure() || result.data == null) {
@@ -177,6 +178,12 @@ class DialogQuestionSelectInfoViewModel(val binding: FragmentDialogQuestionSelec
             }
             it.isSucceed
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The screen is gone: its requests still under way are disposed.
+        unSubscribe()
     }
 
     private fun showToastOnMain(text: String) {
