@@ -3,6 +3,7 @@ package com.quasanor.alsadex.view.question.viewmodel;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -63,7 +64,10 @@ public class DialogWechatQrCodeDialoViewModel extends BaseAppViewModel {
         mBinding.ivFrag.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                saveImage(data.get().getImage());
+                WechatQrBean bean = data.get();
+                if (bean != null) {
+                    saveImage(bean.getImage());
+                }
                 return true;
             }
         });
@@ -116,6 +120,11 @@ public class DialogWechatQrCodeDialoViewModel extends BaseAppViewModel {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         emitter.onNext(resource);
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        emitter.onError(new IOException("image load failed"));
                                     }
                                 });
                             }
