@@ -205,10 +205,9 @@ class MyQuestionDetailViewModel(binding: ActivityMyQuestionDetailBinding) : Base
         // The view's background must be an AnimationDrawable, or this cast throws.
         val animationDrawable: AnimationDrawable = mBind.ivVoiceAnim.background as AnimationDrawable
         if (questionData.get() != null && player != null) {
-            // A tap while playing stops and resets the player to idle, so the next tap can set a
-            // new data source.
-            if (player!!.isPlaying) {
-                player?.stop()
+            // A tap while playing or still preparing resets the player to idle (stop() is not
+            // allowed while preparing), so the next tap can set a new data source.
+            if (player!!.isPlaying || animationDrawable.isRunning) {
                 player?.reset()
                 animationDrawable.stop()
             } else {
@@ -220,10 +219,20 @@ class MyQuestionDetailViewModel(binding: ActivityMyQuestionDetailBinding) : Base
                     player?.stop()
                     player?.reset()
                 }
-                player?.setDataSource(questionData.get()!!.answer_voice)
-                // prepare() blocks until the source is ready, then playback starts.
-                player?.prepare()
-                player?.start()
+                player?.setOnErrorListener { mp, _, _ ->
+                    animationDrawable.stop()
+                    mp.reset()
+                    true
+                }
+                try {
+                    player?.setDataSource(questionData.get()!!.answer_voice)
+                    // prepareAsync() readies the source off the UI thread, then playback starts.
+                    player?.setOnPreparedListener { it.start() }
+                    player?.prepareAsync()
+                } catch (e: Exception) {
+                    animationDrawable.stop()
+                    player?.reset()
+                }
             }
         }
     }
