@@ -87,15 +87,25 @@ class SplashActivity : BaseAppBindActivity<ActivitySplashBinding>() {
                     if (userInfo != null) {
                         AppDataManager.getInstance().userInfo = userInfo
                         checkUserInfo(userInfo)
+                    } else {
+                        onFailure(null)
                     }
                 }
 
                 override fun onFailure(errMsg: String?) {
                     // If the request fails, the cached user info is used instead. If there is
-                    // none, routing does not happen here.
+                    // none, the user goes to login with model 0 and type 0, unless a logout (an
+                    // unknown token) has already cleared the token and opened login.
                     val userInfo: UserEntity? = AppDataManager.getInstance().userInfo
                     if (userInfo != null) {
                         checkUserInfo(userInfo)
+                    } else if (!AppDataManager.getInstance().isEmptyAccessToken) {
+                        RouterManager.build("/login_page/login_main_activity")
+                            .withInt("activity_login_model", 0)
+                            .withInt("activity_login_model_login_type", 0)
+                            .navigation(activity)
+
+                        finishPage()
                     }
                 }
             })
