@@ -42,20 +42,18 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
      * 刷新
      */
     var mOnRefreshListener = OnRefreshListener {
-        // Items are cleared and the page reset before the request, so a refresh replaces the list
-        // instead of appending to it.
-        items.clear()
-        mPageNum = 1
-        getListData(mPageNum)
+        // Page 1 is requested; items are cleared and the page reset once it arrives, so a refresh
+        // replaces the list instead of appending to it.
+        getListData(1)
     }
 
     /**
      * 加载更多
      */
     var mOnLoadMoreListener = OnLoadMoreListener {
-        // The page is advanced before the request, and results are appended to the existing items.
-        mPageNum += 1
-        getListData(mPageNum)
+        // The next page is requested; the page is advanced once it arrives, and results are appended
+        // to the existing items.
+        getListData(mPageNum + 1)
     }
 
     var items = ObservableArrayList<RespMessageBean.MsgData>()
@@ -97,9 +95,13 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
             .subscribe(object : ApiSubscriber<RespMessageBean>() {
                 override fun onSuccess(t: RespMessageBean?) {
                     if (t != null) {
+                        if (pageNum == 1) {
+                            this@ActivityMessageListViewModel.items.clear()
+                        }
                         // data!! throws if the response body has no list.
                         this@ActivityMessageListViewModel.items.addAll(t.data!!)
                     }
+                    mPageNum = pageNum
 
                     // Both are called whichever gesture triggered the load, so neither indicator
                     // stays spinning.
@@ -108,7 +110,8 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
                 }
 
                 override fun onFailure(errMsg: String?) {
-
+                    mBinding.smartRefreshLayout.finishRefresh()
+                    mBinding.smartRefreshLayout.finishLoadMore()
                 }
             })
     }
