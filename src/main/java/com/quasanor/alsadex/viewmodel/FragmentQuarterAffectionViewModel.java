@@ -78,6 +78,8 @@ public class FragmentQuarterAffectionViewModel extends BaseAppViewModel {
 
     private ApiService mainService;
 
+    private boolean mEventBusRegistered;
+
     private final FragmentQuarterAffectionLayoutBinding mViewBind;
 
     public List<FortuneContentEntity> fortuneContentEntities;
@@ -225,9 +227,11 @@ public class FragmentQuarterAffectionViewModel extends BaseAppViewModel {
             fortuneContentEntities = QuarterDataUtils.initFortuneLuckyData(this.quarterAffectionBean.get());
             luckyContentAdapter.get().notifyDataSetChanged(fortuneContentEntities, this.quarterAffectionBean.get().getLock());
         }
-        // Each call to initContentView registers another observer on this event, bound to
-        // mLifecycleOwner.
-        initEventBus();
+        // The observer on this event is registered only once, bound to mLifecycleOwner.
+        if (!mEventBusRegistered) {
+            mEventBusRegistered = true;
+            initEventBus();
+        }
     }
 
     private void initEventBus() {
@@ -304,7 +308,8 @@ public class FragmentQuarterAffectionViewModel extends BaseAppViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(activity.getString(R.string.toast_pay_failure));
+                        unSubscribe();
                     }
 
                     @Override
@@ -416,7 +421,8 @@ public class FragmentQuarterAffectionViewModel extends BaseAppViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(activity.getString(R.string.toast_pay_failure));
+                        unSubscribe();
                     }
 
                     @Override
