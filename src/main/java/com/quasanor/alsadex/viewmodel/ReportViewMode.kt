@@ -148,10 +148,10 @@ class ReportViewMode : BaseAppViewModel() {
                 uri,
                 arrayOf(MediaStore.Images.Media.DATA), null, null, null
             ) ?: return null
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            path = cursor.getString(idx)
-            cursor.close()
+            path = cursor.use {
+                val idx = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (it.moveToFirst() && idx >= 0) it.getString(idx) else null
+            }
         } else {
             path = uri.path
         }
