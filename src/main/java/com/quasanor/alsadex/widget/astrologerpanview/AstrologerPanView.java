@@ -260,14 +260,16 @@ public class AstrologerPanView extends View {
             }
             //象限的文字
             textPaint.setTextSize(12f);
-            // Text size is set here but color is not. These glyphs take whatever color textPaint
-            // kept from the last section of the previous frame, or white on the very first draw.
+            // Text size and color are both set here, so these glyphs take the term spoke color of
+            // the current style.
+            textPaint.setColor(TERM_LINE_SPOKE1[stylePosition]);
             for (List<String> line_points : svgPointsBean.getPan_terms_glyph()) {
                 canvas.drawText(line_points.get(2), Float.parseFloat(line_points.get(0)) * scale, Float.parseFloat(line_points.get(1)) * scale, textPaint);
             }
 
             //三分十二面象天宫的文字
             textPaint.setTextSize(12f);
+            textPaint.setColor(FACE_LINE_SPOKE1[stylePosition]);
             for (List<String> line_points : svgPointsBean.getPan_faces_glyph()) {
                 canvas.drawText(line_points.get(2), Float.parseFloat(line_points.get(0)) * scale, Float.parseFloat(line_points.get(1)) * scale, textPaint);
             }
