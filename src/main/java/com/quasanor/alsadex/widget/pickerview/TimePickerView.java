@@ -72,9 +72,9 @@ public class TimePickerView extends BasePopupWindow {
         wheelTime = new WheelTime(llPickerTimeView);
         Calendar startCalendar = Calendar.getInstance();
         //默认设置1900-2050年，可自行修改
-        startCalendar.set(1900, 1, 1);
+        startCalendar.set(1900, Calendar.JANUARY, 1);
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.set(2050, 12, 31);
+        endCalendar.set(2050, Calendar.DECEMBER, 31);
         wheelTime.setRangDate(startCalendar, endCalendar);
     }
 
