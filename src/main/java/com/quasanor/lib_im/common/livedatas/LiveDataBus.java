@@ -71,6 +71,9 @@ public class LiveDataBus {
             Observer<? super T> wrapper;
             synchronized (wrappers) {
                 wrapper = wrappers.remove(observer);
+                if (wrapper == null) {
+                    wrappers.values().remove(observer);
+                }
             }
             super.removeObserver(wrapper != null ? wrapper : observer);
         }
