@@ -58,9 +58,9 @@ public class SoftHideKeyBoardUtil {
                                         isFirst = true;
                                         //缩小滚动容器的高度，使焦点输入框不被软键盘遮挡
                                         ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
-                                        // For example, a height of 1000 with getX() of 40 and a
+                                        // For example, a height of 1000 with getY() of 40 and a
                                         // field height of 100 gives 860.
-                                        layoutParams.height = (int) (scrollView.getHeight() - f.getX() - f.getHeight());
+                                        layoutParams.height = (int) (scrollView.getHeight() - f.getY() - f.getHeight());
                                         scrollView.setLayoutParams(layoutParams);
                                     } else {
                                         isFirst = false;
@@ -70,7 +70,7 @@ public class SoftHideKeyBoardUtil {
                                 if (!isFirst) {
                                     isFirst = true;
                                     ViewGroup.LayoutParams layoutParams = nestedScrollView.getLayoutParams();
-                                    layoutParams.height = (int) (nestedScrollView.getHeight() - f.getX() - f.getHeight());
+                                    layoutParams.height = (int) (nestedScrollView.getHeight() - f.getY() - f.getHeight());
                                     nestedScrollView.setLayoutParams(layoutParams);
                                 } else {
                                     isFirst = false;
