@@ -388,7 +388,7 @@ public class FloatWindowService extends LifecycleService {
         // Counts down the remaining wait seconds. With mWaitTimeStart 0, count_time is 60 and 61
         // items are taken: 60 down to 0, one per second, the first at once. Completion then
         // cancels the call.
-        Observable.interval(start, 1, TimeUnit.SECONDS).take(count_time-start+1).map(new Function<Long, Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(count_time+1).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long aLong) throws Exception {
                 return (count_time - aLong);
@@ -401,9 +401,9 @@ public class FloatWindowService extends LifecycleService {
 
             @Override
             public void onNext(Long aLong) {
-                // Keeps the last remaining-seconds value, which go() writes back into extra as the
+                // Keeps the elapsed wait seconds, which go() writes back into extra as the
                 // wait start.
-                mWaitTimeStart=aLong.intValue();
+                mWaitTimeStart=60 - aLong.intValue();
                 // On a fresh wait, 40 is reached 20 seconds in (60 - 40). The toast shows, but the
                 // countdown keeps running until the sequence completes.
                 if (aLong == 40) {//呼叫超时
@@ -439,6 +439,7 @@ public class FloatWindowService extends LifecycleService {
         // The wait countdown must stop first, because its onComplete would otherwise stop the
         // service in the middle of the call.
         closeWaitTimer();
+        closeTimer();
         // take(Integer.MAX_VALUE) at one item per second lasts about 68 years, so in practice the
         // timer runs until it is disposed.
         Observable.interval(0, 1, TimeUnit.SECONDS).take(Integer.MAX_VALUE).map(new Function<Long, Long>() {
