@@ -172,7 +172,7 @@ public class IMAudioCallHelper {
 
                                         @Override
                                         public void onFailure(String errMsg) {
-
+                                            UIUtils.showToast(errMsg);
                                         }
                                     });
                         } else {
