@@ -159,7 +159,7 @@ public class FloatingWindowProviderImpl implements FloatingWindowProvider {
         AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         try {
             Method method = AppOpsManager.class.getDeclaredMethod("checkOp", int.class, int.class, String.class);
-            int property = (Integer) method.invoke(manager, op, Process.myPid(), context.getPackageName());
+            int property = (Integer) method.invoke(manager, op, Process.myUid(), context.getPackageName());
             // Only MODE_ALLOWED returns true; ignored, errored or default modes return false.
             return AppOpsManager.MODE_ALLOWED == property;
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
