@@ -187,7 +187,8 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
         if (intent != null) {
             initIntent(intent);
             initChatFragment();
-            initData();
+            fragment.setOnFragmentInfoListener(this);
+            setDefaultTitle();
         }
     }
 
