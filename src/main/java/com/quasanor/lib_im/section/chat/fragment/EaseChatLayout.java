@@ -97,6 +97,8 @@ public class EaseChatLayout extends RelativeLayout {
                     UIUtils.showToast(R.string.chat_voice_permission);
                     return true;
                 }
+                voiceFile = null;
+                recorder = null;
                 try {
                     voiceFile = File.createTempFile("voice", ".amr", getContext().getCacheDir());
                     recorder = new MediaRecorder();
@@ -107,7 +109,13 @@ public class EaseChatLayout extends RelativeLayout {
                     recorder.prepare();
                     recorder.start();
                 } catch (IOException | RuntimeException e) {
+                    if (recorder != null) {
+                        recorder.release();
+                    }
                     recorder = null;
+                    if (voiceFile != null) {
+                        voiceFile.delete();
+                    }
                     UIUtils.showToast(R.string.chat_voice_failed);
                     return true;
                 }
