@@ -263,7 +263,7 @@ public class ConversationListFragment extends MyEaseConversationListFragment imp
         /**
          * 登录成功必须刷新一波
          */
-        LiveEventBus.get("EVENT_LOGIN_SUCC_HUANXIN", EventLoginSuccBean.class).observe(this, new Observer<EventLoginSuccBean>() {
+        LiveEventBus.get("EVENT_LOGIN_SUCC_HUANXIN", EventLoginSuccBean.class).observe(getViewLifecycleOwner(), new Observer<EventLoginSuccBean>() {
             @Override
             public void onChanged(EventLoginSuccBean eventBean) {
                 initData();
@@ -394,8 +394,15 @@ public class ConversationListFragment extends MyEaseConversationListFragment imp
                                     if (relationsEntity.getIs_friend() == 1){
                                         ChatActivity.actionStart(mContext, id, EaseCommonUtils.getChatType((EMConversation) conversation));
                                     }else {
-                                        conversationListLayout.deleteConversation(position, conversationListLayout.getItem(position));
-                                        LiveDataBus.get().with("conversation_delete").postValue(new EaseEvent("conversation_delete", EaseEvent.TYPE.MESSAGE));
+                                        List<EaseConversationInfo> rows = (List<EaseConversationInfo>) conversationListLayout.getListAdapter().getData();
+                                        for (int i = 0; rows != null && i < rows.size(); i++) {
+                                            Object rowInfo = rows.get(i).getInfo();
+                                            if (rowInfo instanceof EMConversation && ((EMConversation) rowInfo).conversationId().equals(id)) {
+                                                conversationListLayout.deleteConversation(i, rows.get(i));
+                                                LiveDataBus.get().with("conversation_delete").postValue(new EaseEvent("conversation_delete", EaseEvent.TYPE.MESSAGE));
+                                                break;
+                                            }
+                                        }
                                     }
                                 }
 
