@@ -21,6 +21,14 @@ public class DemoDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titleId = savedInstanceState.getInt("titleId", titleId);
+            confirmId = savedInstanceState.getInt("confirmId", confirmId);
+            showCancel = savedInstanceState.getBoolean("showCancel", showCancel);
+            if (confirmListener == null && getActivity() instanceof OnConfirmClickListener) {
+                confirmListener = (OnConfirmClickListener) getActivity();
+            }
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle(titleId)
                 .setPositiveButton(confirmId, (dialog, which) -> {
                     if (confirmListener != null) {
@@ -31,6 +39,14 @@ public class DemoDialogFragment extends DialogFragment {
             builder.setNegativeButton(R.string.cancel, null);
         }
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("titleId", titleId);
+        outState.putInt("confirmId", confirmId);
+        outState.putBoolean("showCancel", showCancel);
     }
 
     public interface OnConfirmClickListener {
