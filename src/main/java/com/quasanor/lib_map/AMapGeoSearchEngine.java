@@ -1,5 +1,6 @@
 package com.quasanor.lib_map;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -37,6 +38,10 @@ class AMapGeoSearchEngine implements IGeoSearch, GeocodeSearch.OnGeocodeSearchLi
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress ra = regeocodeResult.getRegeocodeAddress();
         ra.getAois();
         ra.getPois();
