@@ -22,12 +22,13 @@ public class ReqUploadSourcesEntity implements Parcelable {
 
 
     /**
-     * Reads type then data, the order writeToParcel writes them; a field added to either method
+     * Reads type, data, then is_daily, the order writeToParcel writes them; a field added to either method
      * must appear at the same position in the other.
      */
     protected ReqUploadSourcesEntity(Parcel in) {
         type = in.readString();
         data = in.readString();
+        is_daily = in.readInt();
     }
 
     public static final Creator<ReqUploadSourcesEntity> CREATOR = new Creator<ReqUploadSourcesEntity>() {
@@ -87,5 +88,6 @@ public class ReqUploadSourcesEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(type);
         dest.writeString(data);
+        dest.writeInt(is_daily);
     }
 }
