@@ -48,7 +48,7 @@ public class EventConstant {
     public static final String EventIndexQuestionList = "EventIndexQuestionList";//快问快答切换类型
     public static final String EventRefreshQuestionList = "EventRefreshQuestionList";//快问快答刷新
 
-    public static final String EVENT_REFRESH_MESSAGE_LIST_UNREAD_NUM = "EVENT_REFRESH_QUESTION_UNREAD_NUM";//刷新喵友未读
+    public static final String EVENT_REFRESH_MESSAGE_LIST_UNREAD_NUM = "EVENT_REFRESH_MESSAGE_LIST_UNREAD_NUM";//刷新喵友未读
 
     public static final String EVENT_SAY_HI_CHOOSE_RESULT = "EVENT_SAY_HI_CHOOSE_RESULT";
 
