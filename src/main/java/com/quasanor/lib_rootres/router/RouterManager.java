@@ -69,7 +69,7 @@ public class RouterManager {
     }
 
     public static void startActivityForInterceptorRes(String pathUrl, Activity activity, int requestCode) {
-        instance.build(pathUrl).greenChannel().navigation(activity, requestCode);
+        instance.build(pathUrl).navigation(activity, requestCode);
     }
 
     public static void startActivityForInterceptorRes(String pathUrl, Activity activity, int requestCode, NavigationCallback callback) {
@@ -77,7 +77,7 @@ public class RouterManager {
     }
 
     public static Object startActivityForInterceptor(String pathUrl, int enterAnim, int exitAnim) {
-        return instance.build(pathUrl).greenChannel().withTransition(enterAnim, exitAnim).navigation();
+        return instance.build(pathUrl).withTransition(enterAnim, exitAnim).navigation();
     }
 
 
