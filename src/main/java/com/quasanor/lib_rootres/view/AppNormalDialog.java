@@ -179,7 +179,7 @@ public class AppNormalDialog extends BasePopupWindow {
             dismissDialog();
         });
 
-        appNormalDialogStartButton.setVisibility(!startButtonTextEnable && appNormalDialogStartButton.getText().length() == 0 ? View.GONE : View.VISIBLE);
+        appNormalDialogStartButton.setVisibility(!startButtonTextEnable || appNormalDialogStartButton.getText().length() == 0 ? View.GONE : View.VISIBLE);
         // An end button with empty text is hidden.
         appNormalDialogEndButton.setVisibility(appNormalDialogEndButton.getText().length() == 0 ? View.GONE : View.VISIBLE);
         // 0 means no override, so the layout's own background stays.
