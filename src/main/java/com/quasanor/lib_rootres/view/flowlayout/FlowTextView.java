@@ -162,7 +162,7 @@ public class FlowTextView extends AppCompatTextView {
         view.setText(tag.getTag());
         view.setTextColor(resources.getColor(R.color.black));
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.dp_18));
-        view.setRandomBg();
+        view.applyToBg();
         view.setPadding(resources.getDimensionPixelSize(R.dimen.dp_20), resources.getDimensionPixelSize(R.dimen.dp_10),
                 resources.getDimensionPixelSize(R.dimen.dp_20), resources.getDimensionPixelSize(R.dimen.dp_10));
         view.setTag(R.id.id_tag_bg_color, view.getFtv_fillColor());
