@@ -22,14 +22,14 @@ class CreateOrSendSayHiActivityV813 : MatisseCameraActivity() {
 
         fun startAction4UploadDaily(activity: Activity) {
             val intent = Intent(activity, MatisseCameraActivity::class.java)
-            // The same type key gets 1 here and 2 in the say-hi launch, which is the only
-            // difference between the two launches.
+            // The same type key gets 1 here and 2 in the say-hi launch; the say-hi launch
+            // also starts this subclass so that its ids are read.
             intent.putExtra("VALUE_DEFAULT_TYPE", 1)
             activity.startActivity(intent)
         }
 
         fun startAction4SendHi(activity: Activity, daily_id: Int, friendId: Int) {
-            val intent = Intent(activity, MatisseCameraActivity::class.java)
+            val intent = Intent(activity, CreateOrSendSayHiActivityV813::class.java)
             intent.putExtra("VALUE_DEFAULT_TYPE", 2)
             // These keys must match the ones read in initSecondViews.
             intent.putExtra(INTENT_KEY_daily_id, daily_id)
