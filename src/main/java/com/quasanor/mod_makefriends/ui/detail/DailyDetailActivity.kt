@@ -116,11 +116,11 @@ class DailyDetailActivity : BaseAPPMvvmActivity<ActivityDailyDetailBinding, Dail
         val window = window
         val attributes = window.attributes
         // The 57dp strip is added on top of HEIGHT. At density 3 that is 171 px, so height is
-        // HEIGHT + 171 and verticalMargin is -171f.
+        // HEIGHT + 171 and verticalMargin is -171 px as a fraction of the screen height.
         val height = UIUtils.dip2px(57)
         attributes.width = WIDTH
         attributes.height = HEIGHT + height
-        attributes.verticalMargin = -height * 1f
+        attributes.verticalMargin = -height / UIUtils.getScreenHeight().toFloat()
     }
 
 
