@@ -58,6 +58,7 @@ public class BannerViewPager extends HackyViewPager{
 
     public void autoLoop(boolean loop) {
         if (loop) {
+            clearHandler();
             sendLoopToHandler();
         } else {
             clearHandler();
