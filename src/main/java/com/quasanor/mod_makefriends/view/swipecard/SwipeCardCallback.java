@@ -69,6 +69,7 @@ public abstract class SwipeCardCallback<T> extends ItemTouchHelper.SimpleCallbac
             //将数据放回集合
             T tem = mDatas.remove(viewHolder.getLayoutPosition());
             mDatas.add(viewHolder.getLayoutPosition(), tem);
+            viewHolder.itemView.clearAnimation();
             adapter.notifyDataSetChanged();
         }
     }
@@ -192,6 +193,7 @@ public abstract class SwipeCardCallback<T> extends ItemTouchHelper.SimpleCallbac
                 }
             });
 
+            isSwipeAnim = true;
             viewHolder.itemView.startAnimation(swipeAnimation);
         } catch (Exception e) {
             e.printStackTrace();
