@@ -406,6 +406,10 @@ class UploadDailyVmV813(var viewBind: ActivityUploadDailyV813Binding) : BaseAppV
 
     override fun onDestroy() {
         FilesResourceManager.getInstance().unRegisterListener()
+        userLocationManager?.onDestroy()
+        userLocationManager = null
+        player?.release()
+        player = null
         super.onDestroy()
     }
 }
