@@ -45,6 +45,7 @@ public class CaptureButton extends View {
     private boolean pressed;
     private boolean recording;
     private long recordStart;
+    private boolean recordedThisPress;
 
     private final Runnable longPress = new Runnable() {
         @Override
@@ -53,6 +54,7 @@ public class CaptureButton extends View {
                 return;
             }
             recording = true;
+            recordedThisPress = true;
             recordStart = SystemClock.uptimeMillis();
             listener.onRecordStart();
             handler.postDelayed(tick, TICK_MS);
@@ -123,6 +125,7 @@ public class CaptureButton extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 pressed = true;
+                recordedThisPress = false;
                 if (canRecord()) {
                     handler.postDelayed(longPress, LONG_PRESS_MS);
                 }
@@ -133,7 +136,7 @@ public class CaptureButton extends View {
                 handler.removeCallbacks(longPress);
                 if (recording) {
                     endRecording();
-                } else {
+                } else if (!recordedThisPress) {
                     performClick();
                 }
                 invalidate();
