@@ -197,9 +197,18 @@ class HardwareCameraSource implements CameraSource {
         try {
             Camera.Parameters params = camera.getParameters();
             if (params.getMaxNumFocusAreas() > 0) {
-                // Focus areas use -1000..1000 over the sensor, turned like the preview.
-                int cx = (int) (x / width * 2000 - 1000);
-                int cy = (int) (y / height * 2000 - 1000);
+                // Focus areas use -1000..1000 over the sensor as it sees, not turned or mirrored like the preview.
+                Matrix m = new Matrix();
+                m.setScale(front ? -1 : 1, 1);
+                m.postRotate(displayOrientation());
+                m.postScale(width / 2000f, height / 2000f);
+                m.postTranslate(width / 2f, height / 2f);
+                Matrix inverse = new Matrix();
+                m.invert(inverse);
+                float[] pt = {x, y};
+                inverse.mapPoints(pt);
+                int cx = (int) pt[0];
+                int cy = (int) pt[1];
                 int half = 100;
                 Rect area = new Rect(clamp(cx - half), clamp(cy - half), clamp(cx + half), clamp(cy + half));
                 params.setFocusAreas(Collections.singletonList(new Camera.Area(area, 800)));
@@ -274,7 +283,7 @@ class HardwareCameraSource implements CameraSource {
                 recorder.setVideoSize(p.videoFrameWidth, p.videoFrameHeight);
             }
             recorder.setVideoEncodingBitRate(bitRate);
-            recorder.setOrientationHint(front ? (360 - orientation()) % 360 : orientation());
+            recorder.setOrientationHint(orientation());
             recorder.setPreviewDisplay(holder.getSurface());
             recorder.setOutputFile(path);
             recorder.prepare();
