@@ -226,6 +226,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
             source.stopRecord(true, (p, f, d) -> { });
             binding.captureLayout.resetCaptureLayout();
             state = STATE_PREVIEW;
+            showTopButtons(true);
         }
         if (state == STATE_VIDEO) {
             binding.videoPreview.stopPlayback();
