@@ -170,11 +170,18 @@ public class CropImageActivity extends AppCompatActivity {
         }
     }
 
-    private static int readRotation(Item item) {
-        if (item.path == null || !new File(item.path).canRead()) {
-            return 0;
+    private InputStream openSource(Item item) throws IOException {
+        if (item.path != null && new File(item.path).canRead()) {
+            return new FileInputStream(item.path);
         }
-        try (InputStream in = new FileInputStream(item.path)) {
+        return item.uri == null ? null : getContentResolver().openInputStream(item.uri);
+    }
+
+    private int readRotation(Item item) {
+        try (InputStream in = openSource(item)) {
+            if (in == null) {
+                return 0;
+            }
             ExifInterface exif = new ExifInterface(in);
             switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL)) {
