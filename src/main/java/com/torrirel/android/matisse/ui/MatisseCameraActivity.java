@@ -163,8 +163,8 @@ public class MatisseCameraActivity extends AppCompatActivity {
                 // overwrite each other in the cache dir.
                 String filename = "/releasemessage_camera" + UUID.randomUUID().toString() + ".jpg";
                 String path = getExternalCacheDir().getPath() + filename;
-                // If saving fails, all three lists stay empty but are still delivered or routed
-                // below.
+                // If saving fails, the screen closes through onErrorResult and nothing is
+                // delivered or routed.
                 if (ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG)) {
                     File file = new File(path);
                     Uri uri = Uri.fromFile(file);
@@ -190,6 +190,9 @@ public class MatisseCameraActivity extends AppCompatActivity {
                     long duration = 0;
                     Item item = new Item(id, mimeTypeStr, size, duration, width, height);
                     itemArrayList.add(item);
+                } else {
+                    onErrorResult();
+                    return;
                 }
                 result.putParcelableArrayListExtra("extra_result_selection", selectedUris);
                 result.putStringArrayListExtra("extra_result_selection_path", selectedPaths);
