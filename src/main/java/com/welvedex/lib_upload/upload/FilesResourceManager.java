@@ -211,13 +211,16 @@ public class FilesResourceManager {
     }
 
     /**
-     * Uploads the files as given, without compression. This overload does not set singleStatus;
-     * the single-path overload sets it to true before calling in, so the listener then gets
-     * onSuccess with one String instead of a list.
+     * Uploads the files as given, without compression. This overload reads singleStatus on entry
+     * and resets it to false; the single-path overload sets it to true before calling in, so that
+     * batch's listener then gets onSuccess with one String instead of a list.
      */
     public FilesResourceManager subscribe(List<String> localPath, final SOURCE source) {
 
         final List<SimpleUploadFile> localPaths = new ArrayList<>();
+
+        final boolean single = singleStatus;
+        singleStatus = false;
 
         final List<SimpleUploadFile> successFiles = new ArrayList<>();
 
@@ -298,7 +301,7 @@ public class FilesResourceManager {
                                                             BigDecimal decimal = new BigDecimal(percent);
                                                             // Rounds the fraction to two places and then scales
                                                             // it to a percent: 0.456 becomes 0.46, then 46.
-                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100;
+                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).doubleValue();
 
                                                             onFilesUploadListener.onProgress(Double.valueOf(d).intValue());
                                                         }
@@ -315,8 +318,11 @@ public class FilesResourceManager {
                             // Success and failure callbacks below arrive on the main thread. Every
                             // disposable goes into the shared composite so that unSubscribe or
                             // onDestroy can cancel it.
+                            private Disposable batchDisposable;
+
                             @Override
                             public void onSubscribe(Disposable d) {
+                                batchDisposable = d;
                                 addSubscribe(d);
                             }
 
@@ -366,18 +372,19 @@ public class FilesResourceManager {
                                         pathList.add(str.getPath());
                                     }
 
-                                    // singleStatus is one field shared by all calls, so it
-                                    // reflects whichever overload last set it.
-                                    if (singleStatus) {
+                                    // single was read from singleStatus when this batch started.
+                                    if (single) {
                                         onFilesUploadListener.onSuccess(pathList.get(0));
                                     } else {
                                         onFilesUploadListener.onSuccess(pathList);
                                     }
                                 }
 
-                                // Clears every disposable this manager holds, including those of
-                                // other batches still running, and resets singleStatus to false.
-                                unSubscribe();
+                                // Removes and disposes only this batch's disposable; other
+                                // batches keep running.
+                                if (mCompositeDisposable != null && batchDisposable != null) {
+                                    mCompositeDisposable.remove(batchDisposable);
+                                }
                             }
                         });
             }
@@ -502,7 +509,7 @@ public class FilesResourceManager {
                                                         if (onFilesUploadListener != null) {
 
                                                             BigDecimal decimal = new BigDecimal(percent);
-                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100;
+                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).doubleValue();
 
                                                             onFilesUploadListener.onProgress(Double.valueOf(d).intValue());
                                                         }
@@ -667,7 +674,7 @@ public class FilesResourceManager {
                                                         if (onFilesUploadListener != null) {
 
                                                             BigDecimal decimal = new BigDecimal(percent);
-                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100;
+                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).doubleValue();
 
                                                             onFilesUploadListener.onProgress(Double.valueOf(d).intValue());
                                                         }
@@ -810,7 +817,7 @@ public class FilesResourceManager {
                                                         if (onFilesUploadListener != null) {
 
                                                             BigDecimal decimal = new BigDecimal(percent);
-                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100;
+                                                            double d = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).doubleValue();
 
                                                             onFilesUploadListener.onProgress(Double.valueOf(d).intValue());
                                                         }
