@@ -57,7 +57,7 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding> exten
             // State already saved: drop any stale instance and add without state-loss check
             Fragment f = getFragmentManager().findFragmentByTag(tag);
             if (f != null) {
-                manager.beginTransaction().remove(f).commit();
+                manager.beginTransaction().remove(f).commitAllowingStateLoss();
             }
 
             manager.beginTransaction()
