@@ -138,16 +138,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "extra");
-      sKeys.put(2, "onBackClick");
-      sKeys.put(3, "rightStr");
-      sKeys.put(4, "rightStrClick");
-      sKeys.put(5, "titleStr");
-      sKeys.put(6, "viewModel");
+      sKeys.put(2, "item");
+      sKeys.put(3, "onBackClick");
+      sKeys.put(4, "onClickListener");
+      sKeys.put(5, "onConfirmClick");
+      sKeys.put(6, "onItemClick");
+      sKeys.put(7, "rightStr");
+      sKeys.put(8, "rightStrClick");
+      sKeys.put(9, "titleStr");
+      sKeys.put(10, "viewMode");
+      sKeys.put(11, "viewModel");
     }
   }
 
