@@ -144,6 +144,19 @@ public class FortuneTest {
         assertTrue(!firstSection(report).endsWith("..."));
     }
 
+    /** The quarter love report lists its notice lines, each row showing its own text. */
+    @Test
+    public void quarterReportShowsItsNoticeLines() throws Exception {
+        logIn();
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        QuarterTypesActivity.startAction(main, 1);
+        driver.idle();
+        Activity report = driver.top();
+        assertTrue(report instanceof QuarterTypesActivity);
+        View root = report.getWindow().getDecorView();
+        assertTrue(await(() -> hasText(root, "Say what you feel early.") && hasText(root, "Old friends bring new chances.")));
+    }
+
     private void pickSign(Activity picker, int index) throws Exception {
         RecyclerView grid = picker.findViewById(R.id.recycler_view_select);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
