@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +22,14 @@ import com.prirevan.lib_widget.desktop.enumclazz.EDesktopType;
 import com.quasanor.alsadex.view.activity.SelectActivity;
 import com.google.gson.Gson;
 import java.util.HashMap;
+import java.io.File;
+import java.io.FileOutputStream;
+import com.prirevan.lib_net.api.module.entity.ThemeEntityV610Love;
 import com.prirevan.lib_widget.desktop.old.AlsaDexAppWidget;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal2;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal3;
 import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal4;
+import com.prirevan.lib_widget.desktop.v610.AppDesktopWidgetProviderNormal6;
 import com.prirevan.lib_widget.desktop.v610.UpdateAppWidgetNormal2;
 import com.prirevan.lib_widget.desktop.v610.UpdateAppWidgetNormal3;
 import com.prirevan.lib_net.api.module.ApiNetwork;
@@ -357,5 +362,24 @@ public class DesktopWidgetsTest {
         editor.findViewById(R.id.tvConfirm).performClick();
 
         assertTrue(await(() -> "9".equals(String.valueOf(backend.profile(phone).get("match_astro")).replace(".0", ""))));
+    }
+
+    @Test
+    public void placedNormal6WidgetShowsThePictureChosenAsItsBackground() throws Exception {
+        File picture = new File(driver.app().getCacheDir(), "background.png");
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ThemeEntityV610Love theme = DesktopWidgetDataManager.getInstance().getDataByType(EDesktopType.DesktopType_normal_6);
+        theme.setBgResUri(picture.getPath());
+        DesktopWidgetDataManager.getInstance().updateDataByType(EDesktopType.DesktopType_normal_6, theme);
+
+        int id = widgets.createWidget(AppDesktopWidgetProviderNormal6.class, R.layout.layout_desktop_widget_normal_1_default);
+
+        assertTrue(await(() -> picture(widgets.getViewFor(id)) != null));
+        Bitmap drawn = picture(widgets.getViewFor(id));
+        assertTrue(count(drawn, Color.RED) > drawn.getWidth() * drawn.getHeight() / 2);
     }
 }
