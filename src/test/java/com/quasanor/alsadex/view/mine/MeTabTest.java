@@ -3,6 +3,7 @@ package com.quasanor.alsadex.view.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -519,6 +520,30 @@ public class MeTabTest {
         assertEquals("13900139000", stored.get("phone"));
         assertEquals("1", stored.get("type"));
         assertTrue(String.valueOf(stored.get("source_data")).contains(backend.filesUrl()));
+    }
+
+    @Test
+    public void aPhoneClearedAfterARefusedSubmitIsNotSent() throws Exception {
+        MainActivity main = startLoggedIn(new HashMap<>());
+        new MyFaceBackTitleView(main).performClick();
+        assertTrue(await(() -> driver.top() instanceof QuestionFeedbackActivity));
+        Activity feedback = driver.top();
+        EditText content = feedback.findViewById(R.id.et_feedback_content);
+        EditText phone = feedback.findViewById(R.id.et_feedback_phone);
+        View submit = feedback.findViewById(R.id.btn_feedback_submit);
+        content.setText("Too short");
+        phone.setText("13900139000");
+        submit.performClick();
+        driver.idle();
+        assertEquals(feedback.getString(R.string.question_feed_back_content_length), ShadowToast.getTextOfLatestToast());
+        // The user takes the phone back out before sending.
+        phone.setText("");
+        content.setText("The daily fortune does not load");
+        submit.performClick();
+        assertTrue(await(feedback::isFinishing));
+        Map<String, Object> stored = backend.feedback(PHONE).get(0);
+        assertEquals("The daily fortune does not load", stored.get("content"));
+        assertNull(stored.get("phone"));
     }
 
     @Test
