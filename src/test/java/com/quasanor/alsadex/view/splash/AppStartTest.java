@@ -17,7 +17,9 @@ import com.alsadex.mod_login.view.LoginInputPhoneFragment;
 import com.alsadex.mod_login.view.LoginMainFragment;
 import com.quasanor.alsadex.application.MyApplication;
 import com.quasanor.alsadex.testing.AppDriver;
+import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.widget.dialog.PrivacyDialog;
+import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_rootres.managers.AppDataManager;
 
 import org.junit.Rule;
@@ -112,5 +114,19 @@ public class AppStartTest {
         assertEquals(1, phonePage.getIntent().getIntExtra("activity_login_model", -1));
         assertTrue(((FragmentActivity) phonePage).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LoginInputPhoneFragment));
+    }
+
+    @Test
+    public void aFailedProfileRequestWithNoSavedProfileLeadsToLogin() throws Exception {
+        LocalBackend backend = TestBackend.start();
+        backend.stop(); // the server cannot be reached
+        AppDataManager.getInstance().setPrivacyShowStatus();
+        AppDataManager.getInstance().setAccessToken("a-saved-token");
+        Activity splash = driver.launch();
+        driver.advance(3100);
+        assertTrue(driver.await(() -> driver.top() instanceof LoginActivityNew, Duration.ofSeconds(10)));
+        Activity login = driver.top();
+        assertEquals(0, login.getIntent().getIntExtra("activity_login_model", -1));
+        assertTrue(splash.isFinishing());
     }
 }
