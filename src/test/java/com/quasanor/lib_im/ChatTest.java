@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
@@ -36,6 +37,7 @@ import com.quasanor.alsadex.view.activity.ReportActivity;
 import com.quasanor.backend.LocalBackend;
 import com.quasanor.lib_im.common.db.AlsaDexDbHelper;
 import com.quasanor.lib_im.section.chat.activity.ChatActivity;
+import com.quasanor.lib_im.section.conversation.MyEaseConversationListLayout;
 import com.quasanor.lib_rootres.entity.UserEntity;
 import com.quasanor.lib_rootres.managers.AppDataManager;
 import com.quasanor.lib_rootres.net.AirFoneApiService;
@@ -270,6 +272,35 @@ public class ChatTest {
         assertTrue(await(() -> row(list, 0).findViewById(R.id.name) == null)); // the empty view again
         assertNull(EMClient.getInstance().chatManager().getConversation(peer));
         assertTrue(driver.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aListReorderedWhileTheTapIsCheckedRemovesOnlyTheTappedRow() throws Exception {
+        MainActivity main = startLoggedIn();
+        backend.seedFriends(PHONE, PEER_PHONE);
+        openChatTab(main);
+        backend.seedAccount("13700137000", complete("Ann"));
+        String other = "im" + backend.profile("13700137000").get("id");
+        StandInChatServer.sendText(peer, me, "Hello there", peerExt());
+        Thread.sleep(5);
+        StandInChatServer.sendText(other, me, "Hi from Ann", Collections.singletonMap("nickName", "Ann"));
+        RecyclerView list = conversations(main);
+        assertTrue(await(() -> list.getChildCount() == 2));
+        assertEquals("Ann", text(row(list, 0), R.id.name)); // newest first; Ann is no friend
+
+        row(list, 0).performClick();
+        // Before the friendship answer comes: Mei writes again and the list is pulled down, so Mei is first.
+        Thread.sleep(5);
+        StandInChatServer.sendText(peer, me, "Are you there?", peerExt());
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srl_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        MyEaseConversationListLayout rows = main.findViewById(R.id.list_conversation);
+        assertEquals(peer, ((EMConversation) rows.getItem(0).getInfo()).conversationId());
+
+        assertTrue(await(() -> list.getChildCount() == 1));
+        assertEquals("Mei", text(row(list, 0), R.id.name));
+        assertEquals(2, EMClient.getInstance().chatManager().getConversation(peer).getAllMessages().size());
+        assertNull(EMClient.getInstance().chatManager().getConversation(other));
     }
 
     @Test
