@@ -298,6 +298,50 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void cropsATurnedPictureReadThroughItsUriUpright() throws Exception {
+        // A picture the store lists without a readable file (only its content uri opens it), taken
+        // turned: stored 800x600 with EXIF "rotate 90", so it is 600x800 upright.
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put(android.provider.MediaStore.MediaColumns.DATA, "/storage/emulated/0/DCIM/turned.jpg");
+        row.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        row.put(android.provider.MediaStore.MediaColumns.SIZE, 1000);
+        row.put(android.provider.MediaStore.MediaColumns.WIDTH, 800);
+        row.put(android.provider.MediaStore.MediaColumns.HEIGHT, 600);
+        row.put(android.provider.MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        android.net.Uri uri = driver.app().getContentResolver().insert(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        java.io.File stored = new java.io.File(driver.app().getCacheDir(), "media-" + uri.getLastPathSegment());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(stored)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(stored.getPath());
+        exif.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION,
+                String.valueOf(androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.helper = MatisseHelper.newInstance(host);
+        Reports reports = new Reports();
+        host.helper.setOnMatisseWorkerListener(reports);
+        host.helper.chooseImageCrop(new MatisseBean(1, null));
+        driver.await(() -> false, Duration.ofMillis(50));
+        MatisseActivity picker = openPicker(host, 2);
+        cell(picker, 1).getCheckView().performClick();
+        picker.findViewById(R.id.button_apply).performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.crop_image_view_submit).performClick();
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        // Upright 600x800 is already 3:4: the whole picture, not a 450x600 part of it lying on its side.
+        assertEquals(600, cropped.getIntExtra(CropImageActivity.EXTRA_RESULT_WIDTH, 0));
+        assertEquals(800, cropped.getIntExtra(CropImageActivity.EXTRA_RESULT_HEIGHT, 0));
+    }
+
+    @Test
     public void refusedUploadTokenEndsInOnFailure() throws Exception {
         AppDataManager.getInstance().setAccessToken("not-a-token");
         Reports reports = chooseCropAndUpload(300, 400);
