@@ -118,6 +118,7 @@ public class FortuneTest {
     public void quarterReportUnlocksOnlyWhenItsOrderIsPaid() throws Exception {
         logIn();
         Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        assertTrue(await(() -> AppDataManager.getInstance().getUserInfo() != null)); // the account's sign is known first
         QuarterTypesActivity.startAction(main, 0);
         driver.idle();
         Activity report = driver.top();
