@@ -118,6 +118,7 @@ public class FortuneTest {
     public void quarterReportUnlocksOnlyWhenItsOrderIsPaid() throws Exception {
         logIn();
         Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        assertTrue(await(() -> AppDataManager.getInstance().getUserInfo() != null)); // the account's sign is known first
         QuarterTypesActivity.startAction(main, 0);
         driver.idle();
         Activity report = driver.top();
@@ -142,6 +143,19 @@ public class FortuneTest {
         driver.stack.get(driver.stack.size() - 1).pause().resume();
         assertTrue(await(() -> report.findViewById(R.id.vip_lock_view_new).getVisibility() == View.GONE));
         assertTrue(!firstSection(report).endsWith("..."));
+    }
+
+    /** The quarter love report lists its notice lines, each row showing its own text. */
+    @Test
+    public void quarterReportShowsItsNoticeLines() throws Exception {
+        logIn();
+        Activity main = driver.open(new Intent(driver.app(), MainActivity.class));
+        QuarterTypesActivity.startAction(main, 1);
+        driver.idle();
+        Activity report = driver.top();
+        assertTrue(report instanceof QuarterTypesActivity);
+        View root = report.getWindow().getDecorView();
+        assertTrue(await(() -> hasText(root, "Say what you feel early.") && hasText(root, "Old friends bring new chances.")));
     }
 
     private void pickSign(Activity picker, int index) throws Exception {
