@@ -10,7 +10,7 @@ public interface ImConversationProvider extends IProvider {
     /**
      * Obtained through RouterManager.getProvider; callers depend only on this interface.
      */
-    void sendHelloMsg2One(String userId, String cipherText, String contentType, String vecaLoc);
+    void sendHelloMsg2One(String userId, String nickname, String avatarUrl, String helloMsgContent);
 
     void startChatActivity(String targetId);
 
