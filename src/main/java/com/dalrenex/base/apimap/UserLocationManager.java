@@ -54,9 +54,9 @@ public class UserLocationManager implements IMapManager {
      * 根据经纬度查询地址
      */
     @Override
-    public void reGeoQuery(double latitude, double longitude, float type) {
+    public void reGeoQuery(double latitude, double longitude, float range) {
         if (mMapManager != null)
-            mMapManager.reGeoQuery(latitude, longitude, type);
+            mMapManager.reGeoQuery(latitude, longitude, range);
     }
 
     @Override
