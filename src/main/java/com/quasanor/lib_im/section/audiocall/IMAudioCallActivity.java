@@ -105,12 +105,12 @@ public class IMAudioCallActivity extends BaseBindingActivity<AudiocallActivityCa
                     mAudioWaitingTimer++;
                     // The waiting counter ticks once a second, so an unanswered outgoing call is
                     // cancelled after about 60 seconds, with a busy notice at about 20 seconds.
-                    if (mAudioWaitingTimer >= 60) {
+                    if (mAudioWaitingTimer >= IMAudioCallHelper.AUDIO_TIMECOUNTWAIT) {
                         UIUtils.showToast(R.string.audio_call_canceled);
                         mHandler.removeMessages(HANDLER_MSG_WHAT_WAITING_TIMMER);
                         hangup();
                     } else {
-                        if (mAudioWaitingTimer == 20) {
+                        if (mAudioWaitingTimer == IMAudioCallHelper.AUDIO_TIMEWAIT_FIRST_NOTICE) {
                             UIUtils.showToast(R.string.audio_call_busy);
                         }
                         mHandler.sendEmptyMessageDelayed(HANDLER_MSG_WHAT_WAITING_TIMMER, 1000);
@@ -298,8 +298,8 @@ public class IMAudioCallActivity extends BaseBindingActivity<AudiocallActivityCa
     }
 
     @Override
-    public void mute(boolean mMuteAble) {
-        IMAudioCallHelper.getRtcEngine().muteLocalAudioStream(mMuteAble);
+    public void mute(boolean isMute) {
+        IMAudioCallHelper.getRtcEngine().muteLocalAudioStream(isMute);
     }
 
     @Override
