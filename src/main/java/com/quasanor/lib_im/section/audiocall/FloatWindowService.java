@@ -382,9 +382,7 @@ public class FloatWindowService extends LifecycleService {
      * 未连接时倒数计时  等待时间
      */
     public void startWaitTimeDown() {
-        int start = 0;
-        start=mWaitTimeStart;
-        final int count_time = 60 - start;
+        final int count_time = IMAudioCallHelper.AUDIO_TIMECOUNTWAIT - mWaitTimeStart;
         // Counts down the remaining wait seconds. With mWaitTimeStart 0, count_time is 60 and 61
         // items are taken: 60 down to 0, one per second, the first at once. Completion then
         // cancels the call.
@@ -403,10 +401,10 @@ public class FloatWindowService extends LifecycleService {
             public void onNext(Long aLong) {
                 // Keeps the elapsed wait seconds, which go() writes back into extra as the
                 // wait start.
-                mWaitTimeStart=60 - aLong.intValue();
+                mWaitTimeStart=IMAudioCallHelper.AUDIO_TIMECOUNTWAIT - aLong.intValue();
                 // On a fresh wait, 40 is reached 20 seconds in (60 - 40). The toast shows, but the
                 // countdown keeps running until the sequence completes.
-                if (aLong == 40) {//呼叫超时
+                if (aLong == IMAudioCallHelper.AUDIO_TIMECOUNTWAIT - IMAudioCallHelper.AUDIO_TIMEWAIT_FIRST_NOTICE) {//呼叫超时
                     UIUtils.showToast(R.string.audio_call_busy);
                 }
             }
