@@ -7,6 +7,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivityMessageListBinding
 import com.quasanor.alsadex.view.activity.AppWebViewActivity
@@ -58,8 +59,8 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
 
     var items = ObservableArrayList<RespMessageBean.MsgData>()
     var itemBinding: ItemBinding<RespMessageBean.MsgData> =
-        ItemBinding.of<RespMessageBean.MsgData>(2, R.layout.layout_item_message_list)
-            .bindExtra(6, object : View.OnClickListener {
+        ItemBinding.of<RespMessageBean.MsgData>(BR.item, R.layout.layout_item_message_list)
+            .bindExtra(BR.onItemClick, object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The row's data comes from the clicked view's tag. requireNonNull throws if
                     // the tag is missing.

@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
 import com.quasanor.alsadex.databinding.ActivityMessageListBinding
@@ -43,10 +44,8 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
     init {
         mBinding = binding
         items = ObservableArrayList<RespMessageBean.MsgData>()
-        // Items bind at variable id 2 (item) and the shared click handler is passed as extra 6
-        // (onItemClick), the ids the item layout's binding takes.
-        itemBinding = ItemBinding.of<RespMessageBean.MsgData>(2, R.layout.layout_item_message_list)
-            .bindExtra(6, (object : View.OnClickListener {
+        itemBinding = ItemBinding.of<RespMessageBean.MsgData>(BR.item, R.layout.layout_item_message_list)
+            .bindExtra(BR.onItemClick, (object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The tapped message is read from the view's tag, so the item layout must set
                     // each row's tag to its MsgData.

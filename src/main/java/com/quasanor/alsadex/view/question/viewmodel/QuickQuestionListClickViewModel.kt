@@ -14,6 +14,7 @@ import com.welvedex.mvvmmodel.BaseBindFragment
 import com.quasanor.lib_rootres.eventbus.EventConstant
 import com.quasanor.lib_rootres.utils.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.lib_rootres.utils.StringUtils
 import com.quasanor.alsadex.base.mvvm.BaseAppViewModel
@@ -39,7 +40,7 @@ class QuickQuestionListClickViewModel : BaseAppViewModel(), View.OnClickListener
         items[index] = selectQuestionTitlesBean!!
     }
     var items = ObservableArrayList<RspQuickQuestionListBean>()
-    var itemTitlesBinding = ItemBinding.of<RspQuickQuestionListBean>(2, R.layout.item_quick_question_list_chosed).bindExtra(4, onItemClick)
+    var itemTitlesBinding = ItemBinding.of<RspQuickQuestionListBean>(BR.item, R.layout.item_quick_question_list_chosed).bindExtra(4, onItemClick)
 
     private fun resetData() {
         for (chosedBean in items) {
