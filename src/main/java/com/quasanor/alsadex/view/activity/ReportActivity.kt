@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.torrirel.android.matisse.Matisse
 import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivityReportBinding
 import com.quasanor.alsadex.viewmodel.ReportViewMode
@@ -148,7 +149,7 @@ class ReportActivity : BaseAPPMvvmActivity<ActivityReportBinding, ReportViewMode
 
     override fun getLayoutId() = R.layout.activity_report
 
-    override fun getVariableId() = 10
+    override fun getVariableId() = BR.viewMode
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

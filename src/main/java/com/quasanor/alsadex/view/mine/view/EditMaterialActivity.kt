@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
 import com.dalrenex.base.utils.MatisseHelper
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivityEditMaterialBinding
 import com.quasanor.alsadex.view.mine.viewmodel.EditMaterialVm
@@ -19,7 +20,7 @@ class EditMaterialActivity : BaseAPPMvvmActivity<ActivityEditMaterialBinding, Ed
         return EditMaterialVm(mViewBind, matisseHelper)
     }
 
-    override fun getVariableId() = 11
+    override fun getVariableId() = BR.viewModel
 
     override fun getLayoutId() = R.layout.activity_edit_material
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivityEditNickNameBinding
 import com.quasanor.alsadex.view.mine.viewmodel.EditNickNameViewModel
@@ -14,7 +15,7 @@ class EditNickNameActivity : BaseAPPMvvmActivity<ActivityEditNickNameBinding, Ed
     override fun createViewModel() =
         EditNickNameViewModel(mViewBind as ActivityEditNickNameBinding)
 
-    override fun getVariableId() = 11
+    override fun getVariableId() = BR.viewModel
 
     override fun getLayoutId() = R.layout.activity_edit_nick_name
 

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import com.prirevan.lib_net.api.module.AppDataManager
 import com.prirevan.lib_net.api.module.entity.QuestionUnReadNumBean
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.base.mvvm.BaseAPPMvvmActivity
 import com.quasanor.alsadex.databinding.ActivityMessageListBinding
@@ -24,7 +25,7 @@ class MessageListActivity :
     }
 
     override fun getVariableId(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun initialize(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.quasanor.alsadex.view.mine.view
 
 import android.os.Bundle
 import com.dalrenex.base.base.mvvm.BaseAppMvvmFragment
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.FragmentMineBinding
 import com.quasanor.alsadex.view.mine.viewmodel.FragmentMineViewModel
@@ -28,7 +29,7 @@ class MineFragment : BaseAppMvvmFragment<FragmentMineBinding, FragmentMineViewMo
      * Returns the same binding variable id, 11, as the activities here.
      */
     override fun getVariableId(): Int {
-        return 11
+        return BR.viewModel
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivityMyVideoDetailBinding
 import com.quasanor.alsadex.view.mine.viewmodel.MyVideoDetailVm
@@ -18,7 +19,7 @@ class MyVideoDetailActivity : BaseAPPMvvmActivity<ActivityMyVideoDetailBinding, 
         return MyVideoDetailVm(mViewBind as ActivityMyVideoDetailBinding)
     }
 
-    override fun getVariableId() = 11
+    override fun getVariableId() = BR.viewModel
 
     override fun getLayoutId() = R.layout.activity_my_video_detail
 

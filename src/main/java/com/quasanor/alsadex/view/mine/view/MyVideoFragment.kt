@@ -6,6 +6,7 @@ import com.dalrenex.base.base.mvvm.BaseAppMvvmFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.FragmentMyVideoBinding
 import com.quasanor.alsadex.view.mine.viewmodel.MyVideoViewMode
@@ -116,7 +117,7 @@ class MyVideoFragment : BaseAppMvvmFragment<FragmentMyVideoBinding, MyVideoViewM
     }
 
     override fun getVariableId(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivitySelectAttractYourTagBinding
 import com.quasanor.alsadex.view.mine.viewmodel.SelectAttractYourTagViewMode
@@ -30,7 +31,7 @@ class SelectAttractYourTagActivity : BaseAPPMvvmActivity<ActivitySelectAttractYo
     private val tagSelectedList: ArrayList<Tag> = ArrayList()
 
     override fun getVariableId(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun initialize(savedInstanceState: Bundle?) {

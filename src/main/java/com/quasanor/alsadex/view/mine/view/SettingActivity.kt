@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.ActivitySettingBinding
 import com.quasanor.alsadex.view.mine.viewmodel.SettingViewModel
@@ -22,7 +23,7 @@ class SettingActivity : BaseAPPMvvmActivity<ActivitySettingBinding, SettingViewM
     }
 
     override fun getVariableId(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun initialize(savedInstanceState: Bundle?) {

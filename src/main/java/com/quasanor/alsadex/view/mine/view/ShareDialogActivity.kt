@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import com.dalrenex.base.base.mvvm.BaseAPPMvvmActivity
 import com.umeng.socialize.UMShareAPI
+import com.quasanor.alsadex.BR
 import com.quasanor.alsadex.R
 import com.quasanor.alsadex.databinding.DialogShareActivityLayoutBinding
 import com.quasanor.alsadex.view.mine.viewmodel.DialogShareViewModel
@@ -106,7 +107,7 @@ class ShareDialogActivity: BaseAPPMvvmActivity<DialogShareActivityLayoutBinding,
     }
 
     override fun getVariableId(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
