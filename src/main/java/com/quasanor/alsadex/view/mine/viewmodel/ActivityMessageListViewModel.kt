@@ -1,6 +1,5 @@
 package com.quasanor.alsadex.view.mine.viewmodel
 
-import android.app.Activity
 import android.view.View
 
 import androidx.databinding.ObservableArrayList
@@ -66,7 +65,7 @@ class ActivityMessageListViewModel(binding: ActivityMessageListBinding) : BaseAp
                                 // Passes 0 as the last argument, whereas the honest question list
                                 // passes 1 for the same screen.
                                 HonestWordDetailActivity
-                                    .startAction(activity!! as Activity
+                                    .startAction(activity!!
                                         , data.relation_info!!, 0)
 
                             }

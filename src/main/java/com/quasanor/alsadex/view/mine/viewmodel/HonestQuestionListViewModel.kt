@@ -1,6 +1,5 @@
 package com.quasanor.alsadex.view.mine.viewmodel
 
-import android.app.Activity
 import android.view.View
 
 import androidx.databinding.ObservableArrayList
@@ -39,7 +38,7 @@ class HonestQuestionListViewModel(binding: ActivityHonestQuestionListBinding) : 
                 if (it.tag is HonestQuestionRootEntity.HonestQuestionEntity) {
                     val bean = it.getTag() as HonestQuestionRootEntity.HonestQuestionEntity
                     HonestWordDetailActivity.startAction(
-                        activity!! as Activity,
+                        activity!!,
                         bean.id.toString(),
                         1
                     )

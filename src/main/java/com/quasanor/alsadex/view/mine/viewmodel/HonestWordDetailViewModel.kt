@@ -1,6 +1,5 @@
 package com.quasanor.alsadex.view.mine.viewmodel
 
-import android.app.Activity
 import android.view.View
 import android.widget.Toast
 
@@ -33,7 +32,7 @@ class HonestWordDetailViewModel : BaseAppViewModel() {
     var titleRightIvClick : OnQuickInterceptClick = object : OnQuickInterceptClick() {
         override fun onNoDoubleClick(v: View?) {
             ShareDialogActivity.startAction(
-                activity!! as Activity,
+                activity!!,
                 "AlsaDex-真心话",
                 "大事小情，在这里都可以一吐为快",
                 "",
@@ -64,7 +63,7 @@ class HonestWordDetailViewModel : BaseAppViewModel() {
                 }
 
                 override fun onFailure(errMsg: String?) {
-                    Toast.makeText(activity!! as Activity, errMsg ?: "加载失败", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity!!, errMsg ?: "加载失败", Toast.LENGTH_SHORT).show()
                 }
 
             })
