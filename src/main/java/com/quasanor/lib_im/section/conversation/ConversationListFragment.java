@@ -280,7 +280,7 @@ public class ConversationListFragment extends MyEaseConversationListFragment imp
             return;
         }
         String fromId = event.message;
-        List<EaseConversationInfo> conversations = (List<EaseConversationInfo>) conversationListLayout.getListAdapter().getData();
+        List<EaseConversationInfo> conversations = conversationListLayout.getListAdapter().getData();
         if (conversations != null) {
             LogUtils.e("  deleteAction   fromId==" + fromId + "\n 所有聊天信息 data==" + conversations.toString());
             // Iterates by index because deleteConversation needs the position. The method returns
@@ -394,7 +394,7 @@ public class ConversationListFragment extends MyEaseConversationListFragment imp
                                     if (relationsEntity.getIs_friend() == 1){
                                         ChatActivity.actionStart(mContext, id, EaseCommonUtils.getChatType((EMConversation) conversation));
                                     }else {
-                                        List<EaseConversationInfo> rows = (List<EaseConversationInfo>) conversationListLayout.getListAdapter().getData();
+                                        List<EaseConversationInfo> rows = conversationListLayout.getListAdapter().getData();
                                         for (int i = 0; rows != null && i < rows.size(); i++) {
                                             Object rowInfo = rows.get(i).getInfo();
                                             if (rowInfo instanceof EMConversation && ((EMConversation) rowInfo).conversationId().equals(id)) {
