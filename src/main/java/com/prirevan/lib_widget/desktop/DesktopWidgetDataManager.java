@@ -90,8 +90,7 @@ public class DesktopWidgetDataManager implements IDesktopWidgetAction {
         String stringValue = themeEntityV610Map.get(desktopType);
 
         // 转换
-        ThemeEntityV610Love themeEntityV610Love = GsonUtils.getInstance().fromJson(stringValue, ThemeEntityV610Love.class);
-        return themeEntityV610Love;
+        return GsonUtils.getInstance().fromJson(stringValue, ThemeEntityV610Love.class);
     }
 
     @Override

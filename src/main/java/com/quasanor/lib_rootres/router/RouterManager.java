@@ -91,7 +91,6 @@ public class RouterManager {
 
     @Deprecated
     public static Postcard build(String path, String group) {
-        Postcard build = instance.build(path, group);
-        return build;
+        return instance.build(path, group);
     }
 }

@@ -113,7 +113,6 @@ class DailyDetailActivity : BaseAPPMvvmActivity<ActivityDailyDetailBinding, Dail
 
     override fun onStart() {
         super.onStart()
-        val window = window
         val attributes = window.attributes
         // The 57dp strip is added on top of HEIGHT. At density 3 that is 171 px, so height is
         // HEIGHT + 171 and verticalMargin is -171 px as a fraction of the screen height.
