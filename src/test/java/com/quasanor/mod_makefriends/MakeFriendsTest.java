@@ -10,13 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quasanor.alsadex.testing.AppDriver;
 import com.quasanor.alsadex.testing.TestBackend;
 import com.quasanor.alsadex.view.MainActivity;
@@ -44,7 +42,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -434,13 +431,7 @@ public class MakeFriendsTest {
     @Test
     public void homeSendsTheDevicesPositionOnceTheGuideIsDismissed() throws Exception {
         account(ME, "Lin", "1995-3-21");
-        AtomicBoolean profileStored = new AtomicBoolean();
-        Observer<Object> mineTabLoaded = event -> profileStored.set(true);
-        LiveEventBus.get("EVENT_LOGIN_SUCC").observeForever(mineTabLoaded);
-        startLoggedIn();
-        // The Me tab's own profile load stores the profile too: let it land before the position does.
-        assertTrue(await(profileStored::get));
-        LiveEventBus.get("EVENT_LOGIN_SUCC").removeObserver(mineTabLoaded);
+        driver.afterProfileStored(this::startLoggedIn);
         dismissGuide();
         assertTrue(await(() -> "31.2304".equals(backend.profile(ME).get("latitude"))));
         assertEquals("121.4737", backend.profile(ME).get("longitude"));

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -18,6 +19,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.StandInChatServer;
 
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -154,5 +158,22 @@ public class AppDriver implements TestRule {
         }
         idle();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Runs start, then waits until a profile load has been stored (EVENT_LOGIN_SUCC), as the Me
+     * tab's own load at start does, so that it can't land on top of what the test changes next.
+     */
+    public <T> T afterProfileStored(Callable<T> start) throws Exception {
+        AtomicBoolean stored = new AtomicBoolean();
+        Observer<Object> observer = event -> stored.set(true);
+        LiveEventBus.get("EVENT_LOGIN_SUCC").observeForever(observer);
+        try {
+            T started = start.call();
+            if (!await(stored::get, Duration.ofSeconds(30))) throw new AssertionError("no profile load was stored");
+            return started;
+        } finally {
+            LiveEventBus.get("EVENT_LOGIN_SUCC").removeObserver(observer);
+        }
     }
 }

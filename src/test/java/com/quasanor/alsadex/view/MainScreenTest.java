@@ -190,7 +190,7 @@ public class MainScreenTest {
 
     @Test
     public void chatAccountRemovedEndsAtLogin() throws Exception {
-        MainActivity main = startLoggedIn();
+        MainActivity main = driver.afterProfileStored(this::startLoggedIn);
         LiveEventBus.get("account_change").post(new EaseEvent("account_removed", EaseEvent.TYPE.ACCOUNT));
         assertTrue(await(() -> driver.top() instanceof LoginActivityNew));
         assertTrue(main.isFinishing());

@@ -36,7 +36,6 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Observer;
 
 import com.welvedex.mvvmmodel.BottomMenuListDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +100,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The Me tab and the screens it opens, under the real Application and the local backend. */
@@ -200,13 +198,7 @@ public class MeTabTest {
         Map<String, Object> extra = new HashMap<>();
         extra.put("content", "Looking for the stars");
         extra.put("strawberry_score", "7");
-        AtomicBoolean profileStored = new AtomicBoolean();
-        Observer<Object> meTabLoaded = event -> profileStored.set(true);
-        LiveEventBus.get("EVENT_LOGIN_SUCC").observeForever(meTabLoaded);
-        MainActivity main = startLoggedIn(extra);
-        // The Me tab's own profile load stores the old score: let it land before the score changes.
-        assertTrue(await(profileStored::get));
-        LiveEventBus.get("EVENT_LOGIN_SUCC").removeObserver(meTabLoaded);
+        MainActivity main = driver.afterProfileStored(() -> startLoggedIn(extra));
         backend.seedAccount(PHONE, Collections.singletonMap("strawberry_score", "30"));
         View me = meTab(main);
         assertTrue(await(() -> "Lin".contentEquals(((TextView) me.findViewById(R.id.tv_nick)).getText())));
