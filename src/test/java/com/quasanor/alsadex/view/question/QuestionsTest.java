@@ -102,6 +102,8 @@ public class QuestionsTest {
         UserLoginResult result = api.login(login).blockingFirst().getData();
         AppDataManager.getInstance().setAccessToken(result.getAccess_token());
         AppDataManager.getInstance().setUserInfo(result.getUser());
+        // As on a device, a voice player call in a state that doesn't allow it fails.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
     }
 
     @After
@@ -152,6 +154,11 @@ public class QuestionsTest {
         return rv;
     }
 
+    /** Ends the screen as the system does after it finished. */
+    private void destroy(Activity screen) {
+        driver.stack.stream().filter(c -> c.get() == screen).findFirst().get().pause().stop().destroy();
+    }
+
     private String rowText(RecyclerView rv, int position, int id) {
         return ((TextView) rv.getChildAt(position).findViewById(id)).getText().toString();
     }
@@ -189,6 +196,7 @@ public class QuestionsTest {
         driver.idle();
         detail.finish();
         driver.idle();
+        destroy(detail); // its voice was played and stopped
 
         Activity chart = open(MyQuestionDetailActivity.class, "id", String.valueOf(astro));
         assertTrue(await(() -> withText(chart, "Will I move this year?") != null));
@@ -261,6 +269,7 @@ public class QuestionsTest {
         try (android.database.Cursor saved = detail.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, saved.getCount());
         }
+        destroy(detail); // left without playing its voice
     }
 
     @Test

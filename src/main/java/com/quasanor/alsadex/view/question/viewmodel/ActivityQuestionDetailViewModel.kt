@@ -244,7 +244,8 @@ class ActivityQuestionDetailViewModel(binding: ActivityQuestionDetailBinding) : 
     override fun onDestroy() {
         super.onDestroy()
         // After release() the player cannot be used again.
-        player.stop()
+        // reset() is allowed in every state (stop() is not when idle: never played, or reset).
+        player.reset()
         player.release()
     }
 }

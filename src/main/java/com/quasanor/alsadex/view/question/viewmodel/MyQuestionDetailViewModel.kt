@@ -241,7 +241,8 @@ class MyQuestionDetailViewModel(binding: ActivityMyQuestionDetailBinding) : Base
     override fun onDestroy() {
         super.onDestroy()
         // After release() the player can't be used again, so this must stay the last call on it.
-        player.stop()
+        // reset() is allowed in every state (stop() is not when idle: never played, or reset).
+        player.reset()
         player.release()
     }
 }
