@@ -250,9 +250,9 @@ public class ItemLayoutOthersQuestionListBindingImpl extends ItemLayoutOthersQue
 
                     // read StringUtils.isEmpty(item.comment) ? View.GONE : View.VISIBLE
                     commentTextResolvedValue = ((commentTextIsEmptyItemComment) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // the card stays enabled with the same caption whatever the status
-                titleStringTextStringVal = true;
-                titleString = "\u67e5\u770b\u89e3\u7b54";
+                // A question not answered yet (status 0) is disabled and waits for its answer.
+                titleStringTextStringVal = !statusEqualsZero;
+                titleString = statusEqualsZero ? "\u5f85\u89e3\u7b54" : "\u67e5\u770b\u89e3\u7b54";
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
