@@ -225,9 +225,9 @@ public class SetItemView extends FrameLayout implements CompoundButton.OnChecked
                 }
                 mBinding.setItemSwitch.setLayoutParams(lp);
             }
-            //switch开关监听
-            mBinding.setItemSwitch.setOnCheckedChangeListener(this);
         }
+        //switch开关监听, also for a switch shown later through setSiv_rightSwitchVisibly
+        mBinding.setItemSwitch.setOnCheckedChangeListener(this);
 
         if (backgroundColor != DEFAULT_VALUE) {
             mBinding.setItemViewRoot.setBackgroundColor(backgroundColor);
@@ -246,8 +246,8 @@ public class SetItemView extends FrameLayout implements CompoundButton.OnChecked
      */
     public void setSiv_leftImage(Drawable image) {
         this.siv_leftImage = image;
-        // mBinding is null after onDetachedFromWindow. From then on this setter, and the ones
-        // below, only update the field.
+        // mBinding is null while detached (onDetachedFromWindow until onAttachedToWindow). Then
+        // this setter, and the ones below, only update the field.
         if (mBinding != null) {
             mBinding.setItemLeftIv.setImageDrawable(image);
         }
@@ -334,8 +334,8 @@ public class SetItemView extends FrameLayout implements CompoundButton.OnChecked
      * 设置右边switch开关显示
      */
     public void setSiv_rightSwitchVisibly(boolean visibly) {
-        // This only toggles visibility. Neither the stored state nor the listener is pushed to the
-        // switch here.
+        // This only toggles visibility. The listener is attached in init, and onLayout pushes the
+        // stored state.
         this.siv_rightSwitchVisibly = visibly;
         if (mBinding != null) {
             mBinding.setItemSwitch.setVisibility(visibly ? VISIBLE : GONE);
@@ -376,6 +376,8 @@ public class SetItemView extends FrameLayout implements CompoundButton.OnChecked
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // The user's toggle becomes the stored state, so onLayout keeps it.
+        siv_rightSwitchState = isChecked;
         if (mOnItemSwitchCheckedChangeListener != null) {
             // Passes this row's id from getId, not the switch's id, so one listener can tell
             // several items apart. It is View.NO_ID when no id is set.
@@ -388,9 +390,18 @@ public class SetItemView extends FrameLayout implements CompoundButton.OnChecked
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after a detach: the row inflated in init is bound again.
+        if (mBinding == null) {
+            mBinding = LayoutSetItemViewBinding.bind(getChildAt(0));
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The binding is dropped on detach and is not re-inflated if the view is attached again.
+        // The binding is dropped on detach; onAttachedToWindow binds the row again.
         mBinding = null;
     }
 

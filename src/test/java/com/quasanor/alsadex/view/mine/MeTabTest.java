@@ -220,6 +220,12 @@ public class MeTabTest {
         assertTrue(sw.isChecked());
         sw.setPressed(true);
         sw.performClick();
+        // A layout pass before the reply keeps the user's toggle.
+        View row = settings.findViewById(R.id.siv_system_notification);
+        row.requestLayout();
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(168, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1080, 168);
+        assertFalse(sw.isChecked());
         assertTrue(await(() -> !AppDataManager.getInstance().getSwitchSystemState()));
         assertFalse(sw.isChecked());
         // The next start reads the saved setting from the backend, whatever the device kept.
