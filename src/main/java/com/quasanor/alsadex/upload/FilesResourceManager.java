@@ -82,7 +82,7 @@ public class FilesResourceManager {
 
     /**
      * The single-path overloads set this so that completion reports one String instead of a list.
-     * unSubscribe resets it.
+     * unSubscribe and a failure reset it.
      */
     private boolean singleStatus;
 
@@ -139,8 +139,16 @@ public class FilesResourceManager {
                             onFilesAuthTokenListener.onToken(sourceAuthToken.getToken());
                         }
 
+                        // A failed token request is passed on: the upload listener gets onFailure on
+                        // the main thread, as upload results do, and singleStatus is reset.
                         @Override
                         public void onError(Throwable e) {
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                singleStatus = false;
+                                if (onFilesUploadListener != null) {
+                                    onFilesUploadListener.onFailure(e.getMessage());
+                                }
+                            });
                         }
 
                         @Override
@@ -300,6 +308,9 @@ public class FilesResourceManager {
 
                             @Override
                             public void onError(Throwable e) {
+                                // A failed batch resets singleStatus too, as unSubscribe does for
+                                // a finished one, so the next list upload gets its list.
+                                singleStatus = false;
                                 if (onFilesUploadListener != null) {
                                     onFilesUploadListener.onFailure(e.getMessage());
                                 }
@@ -468,6 +479,9 @@ public class FilesResourceManager {
 
                             @Override
                             public void onError(Throwable e) {
+                                // A failed batch resets singleStatus too, as unSubscribe does for
+                                // a finished one, so the next list upload gets its list.
+                                singleStatus = false;
                                 if (onFilesUploadListener != null) {
                                     onFilesUploadListener.onFailure(e.getMessage());
                                 }
