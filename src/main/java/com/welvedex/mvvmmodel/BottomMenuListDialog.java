@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Instances come only from Builder, because both constructors are private.
+ * Instances come from Builder. The public no-argument constructor is only for the system, which
+ * recreates a shown dialog after a configuration change or a process restore.
  */
 public class BottomMenuListDialog extends BaseBindingDialogFragment<LayoutBottomMenuListDialogBinding>{
     /**
@@ -36,7 +37,7 @@ public class BottomMenuListDialog extends BaseBindingDialogFragment<LayoutBottom
     private View.OnClickListener cancelClickListener;
 
 
-    private BottomMenuListDialog() {
+    public BottomMenuListDialog() {
 
     }
 
@@ -64,6 +65,11 @@ public class BottomMenuListDialog extends BaseBindingDialogFragment<LayoutBottom
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Recreated by the system: the texts and listeners were not kept, so the menu closes.
+        if (textList == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         if (!TextUtils.isEmpty(titleText)) {
             mBinding.tvTitle.setText(titleText);
             mBinding.tvTitle.setVisibility(View.VISIBLE);
