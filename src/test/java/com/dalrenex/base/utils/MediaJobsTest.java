@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -157,6 +158,33 @@ public class MediaJobsTest {
         shadowOf(host).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(driver.await(() -> reports.uploaded != null || reports.failure != null, Duration.ofSeconds(10)));
         return reports;
+    }
+
+    @Test
+    public void aPhotoTakenInThePickerAlsoGoesToTheGallery() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.helper = MatisseHelper.newInstance(host);
+        host.helper.chooseImageCrop(new MatisseBean(1, null));
+        driver.await(() -> false, Duration.ofMillis(50));
+        MatisseActivity picker = openPicker(host, 1);
+        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Shoot");
+        shadowOf(driver.app().getPackageManager()).addActivityIfNotPresent(camera);
+        android.content.IntentFilter shoots = new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        shoots.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(driver.app().getPackageManager()).addIntentFilterForActivity(camera, shoots);
+        ((RecyclerView) picker.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = driver.app().getContentResolver().openOutputStream(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        try (android.database.Cursor gallery = driver.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, gallery.getCount());
+            gallery.moveToFirst();
+            assertTrue(gallery.getString(gallery.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)).startsWith("IMG_"));
+        }
     }
 
     @Test

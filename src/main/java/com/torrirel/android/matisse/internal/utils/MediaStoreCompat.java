@@ -3,7 +3,6 @@ package com.torrirel.android.matisse.internal.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -11,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.quasanor.lib_rootres.utils.ImageUtils;
 import com.torrirel.android.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
@@ -77,11 +77,18 @@ public class MediaStoreCompat {
         return true;
     }
 
-    /** Makes the photo known to the gallery when the strategy says it is public. */
+    /**
+     * When the strategy says it is public, a copy of the photo (or video) goes to the shared
+     * gallery (Pictures or Movies/&lt;app&gt;); the app's own file stays the one picked.
+     */
     public void publish(Context context) {
         if (mCaptureStrategy != null && mCaptureStrategy.isPublic && mCurrentPath != null) {
-            MediaScannerConnection.scanFile(context.getApplicationContext(),
-                    new String[]{mCurrentPath}, null, null);
+            File file = new File(mCurrentPath);
+            if (mCurrentPath.endsWith(".mp4")) {
+                ImageUtils.saveVideoWithAndroidQ(context, file, file.getName(), "video/mp4", file.length(), 0, 0, 0);
+            } else {
+                ImageUtils.saveImageWithAndroidQ(context, file, file.getName(), "image/jpeg", file.length(), 0, 0);
+            }
         }
     }
 
